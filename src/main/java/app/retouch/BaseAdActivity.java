@@ -1,0 +1,31 @@
+package app.retouch;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public abstract class BaseAdActivity extends i.h_2 {
+
+    /**
+     * Reads the private "sharedPrefs" file. Each of the three getters returns an empty string when
+     * its key was never written.
+     */
+    public String getAdmobInterstitial() {
+        return getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE)
+                .getString("ADMOB_INTERSTITIAL", "");
+    }
+
+    public String getAdmobStatus() {
+        return getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE)
+                .getString("ADMOB_STATUS", "");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    public String getAdmobBanner() {
+        return getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE)
+                .getString("ADMOB_BANNER", "");
+    }
+}

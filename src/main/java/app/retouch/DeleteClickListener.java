@@ -1,0 +1,37 @@
+package app.retouch;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MyCreationActivity;
+
+import java.io.File;
+
+public class DeleteClickListener implements DialogInterface.OnClickListener {
+    public final Touch_MyCreationActivity activity;
+    public final int position;
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        File file = new File(Touch_MyCreationActivity.imagePaths.get(this.position));
+        if (file.exists()) {
+            // The return value is not checked, so the entry below is removed even if the file
+            // stays on disk.
+            file.delete();
+        }
+        // position is an int, so this removes by index rather than by value.
+        Touch_MyCreationActivity.imagePaths.remove(this.position);
+        this.activity.adapter.a.b();
+        if (Touch_MyCreationActivity.imagePaths.size() == 0) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.activity, "No Image Found..", 0).show();
+        }
+    }
+
+    public DeleteClickListener(Touch_MyCreationActivity touch_MyCreationActivity, int i) {
+        this.activity = touch_MyCreationActivity;
+        this.position = i;
+    }
+}

@@ -1,0 +1,16 @@
+package app.retouch;
+
+import app.share.ColorEntry;
+
+import java.util.ArrayList;
+
+public final class ItemUtils {
+
+    /**
+     * The raw list accepts any element type. The three ints go to ColorEntry in the order given.
+     */
+    public static void addItem(int first, int second, int third, ArrayList list) {
+        list.add(new ColorEntry(first, second, third));
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.retouch;
+
+import android.content.DialogInterface;
+
+import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
+
+public final class MainDialogClickListener implements DialogInterface.OnClickListener {
+    public final Touch_MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Touch_MainActivity touch_MainActivity = this.activity;
+        int defaultResult = Touch_MainActivity.DEFAULT_RESULT;
+        touch_MainActivity.r.a();
+        // This stays after r.a(), because overridePendingTransition applies to the activity start
+        // or finish that comes just before it.
+        this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    public MainDialogClickListener(Touch_MainActivity touch_MainActivity) {
+        this.activity = touch_MainActivity;
+    }
+}

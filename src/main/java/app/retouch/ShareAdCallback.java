@@ -1,0 +1,58 @@
+package app.retouch;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import app.share.ImageShareState;
+
+import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MyCreationActivity;
+import com.pelredex.touchretouch.objectremover.All_Activity.Touch_ShareActivity;
+
+import java.io.File;
+
+/**
+ * position indexes the static imagePaths list when the ad is dismissed, not when this callback is
+ * made. If the list shrank in between, get throws IndexOutOfBoundsException.
+ */
+public class ShareAdCallback extends y2.i_2 {
+    public final Touch_MyCreationActivity activity;
+    public final int position;
+
+    @Override
+    public void a() {
+        this.activity.interstitialAd = null;
+        if (this.position % 2 == 0) {
+            ImageShareState.lastName = String.valueOf(Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position))));
+            ImageShareState.pendingUri = Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position)));
+            Touch_MyCreationActivity touch_MyCreationActivity = this.activity;
+            touch_MyCreationActivity.startActivity(new Intent(this.activity, Touch_ShareActivity.class));
+        } else {
+            ImageShareState.pendingUri = Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position)));
+            ImageShareState.lastName = String.valueOf(Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position))));
+            Touch_MyCreationActivity touch_MyCreationActivity2 = this.activity;
+            touch_MyCreationActivity2.startActivity(new Intent(this.activity, Touch_ShareActivity.class));
+        }
+        Touch_MyCreationActivity.loadAdIfMissing(this.activity);
+        Log.e("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public void b(y2.a_2 adError) {
+        // After a failed show the share screen is not opened; the ad is only cleared and reloaded.
+        Touch_MyCreationActivity touch_MyCreationActivity = this.activity;
+        touch_MyCreationActivity.interstitialAd = null;
+        Touch_MyCreationActivity.loadAdIfMissing(touch_MyCreationActivity);
+        Log.e("TAG", "The ad failed to show.");
+    }
+
+    public ShareAdCallback(Touch_MyCreationActivity touch_MyCreationActivity, int i) {
+        this.activity = touch_MyCreationActivity;
+        this.position = i;
+    }
+
+    @Override
+    public void c() {
+        Log.e("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,224 @@
+package app.retouch;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import app.text.LogMessageBuilder;
+
+import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import s5.k0_2;
+import s5.z_2;
+
+/**
+ * kind chooses the branch in a(). b and e ignore it and cast target to their own expected type.
+ */
+public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, d4.a_2 {
+    // Selects which of the implemented callbacks this instance serves.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public Object a(Object target) {
+        try {
+            switch (this.kind) {
+                case 1: {
+                    n2.b_2 backend = (n2.b_2) this.target;
+                    n2.b_2.a_2 target2 = (n2.b_2.a_2) target;
+                    Objects.requireNonNull(backend);
+                    w.b_2.a("CctTransportBackend", "Making request to: %s", target2.a);
+                    // Kind 1 sends one POST with a gzip-compressed JSON body and reports outcomes
+                    // as status codes where it can, rather than throwing.
+                    HttpURLConnection connection = (HttpURLConnection) target2.a.openConnection();
+                    // The connect timeout is fixed at 30000 ms (30 seconds); the read timeout
+                    // comes from backend.g.
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.g);
+                    connection.setDoOutput(true);
+                    // Redirects are not followed here, so 301, 302 and 307 reach the caller
+                    // together with their Location URL.
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String target3 = target2.c;
+                    if (target3 != null) {
+                        // The header is sent only when a key is present; a null key leaves it out.
+                        connection.setRequestProperty("X-Goog-Api-Key", target3);
+                    }
+                    // Both streams close at the end of this block, which writes the gzip trailer
+                    // before the response code is read.
+                    try (OutputStream outputStream = connection.getOutputStream();
+                         OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
+                        ((f6.d_2) backend.a).a(target2.b, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
+                    }
+                    catch (ConnectException e) {
+                        // ConnectException and UnknownHostException are IOException subclasses, so
+                        // their handlers must stay ahead of the generic IOException one.
+                        w.b_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new n2.b_2.b_3(500, null, 0L);
+                    }
+                    catch (UnknownHostException e) {
+                        w.b_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new n2.b_2.b_3(500, null, 0L);
+                    }
+                    catch (d6.c_2 e) {
+                        // Encoding failures and any other I/O error during the write are both
+                        // reported as 400, with no URL.
+                        w.b_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new n2.b_2.b_3(400, null, 0L);
+                    }
+                    catch (IOException e) {
+                        w.b_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new n2.b_2.b_3(400, null, 0L);
+                    }
+                    int responseCode = connection.getResponseCode();
+                    w.b_2.e("CctTransportBackend", "Status Code: " + responseCode);
+                    w.b_2.e("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
+                    w.b_2.e("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                    // A missing or malformed Location header makes new URL throw, and that
+                    // exception leaves a() through sneakyThrow.
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String location = connection.getHeaderField("Location");
+                        n2.b_2.b_3 redirect = new n2.b_2.b_3(responseCode, new URL(location), 0L);
+                        return redirect;
+                    }
+                    else if (responseCode != 200) {
+                        n2.b_2.b_3 failure = new n2.b_2.b_3(responseCode, null, 0L);
+                        return failure;
+                    }
+                    try (InputStream inputStream = connection.getInputStream()) {
+                        InputStream stream = inputStream;
+                        // The body is unzipped only when the server labels it gzip, even though
+                        // gzip was requested.
+                        if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
+                            stream = new GZIPInputStream(inputStream);
+                        }
+                        n2.b_2.b_3 response;
+                        try {
+                            response = new n2.b_2.b_3(responseCode, null, ((o2.h_2) o2.n_2.a(new BufferedReader(new InputStreamReader(stream)))).a);
+                        }
+                        catch (Throwable th) {
+                            // If parsing fails, the stream is still closed, and any close error is
+                            // attached to the original exception as suppressed.
+                            if (stream != null) {
+                                try {
+                                    stream.close();
+                                }
+                                catch (Throwable suppressed) {
+                                    th.addSuppressed(suppressed);
+                                }
+                            }
+                            throw th;
+                        }
+                        if (stream != null) {
+                            stream.close();
+                        }
+                        return response;
+                    }
+                }
+                default: {
+                    SQLiteDatabase database = (SQLiteDatabase) target;
+                    // Every kind except 1 lands here and expects target to be the SQL text.
+                    String str = (String) this.target;
+                    m2.a_2 queue = u2.o_2.q;
+                    database.compileStatement(str).execute();
+                    // This runs after the stored statement, so it sees that statement's changes.
+                    // Rows with 16 or more attempts are dropped on every call.
+                    database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+                    return null;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void b(i6.b_2 target) {
+        p5.c_2 holder = (p5.c_2) this.target;
+        Objects.requireNonNull(holder);
+        // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        holder.b.set((p5.a_2) target.get());
+    }
+
+    @Override
+    public Object e(d4.g_2 target) {
+        k0_2 owner = (k0_2) this.target;
+        Objects.requireNonNull(owner);
+        boolean z = true;
+        // On success, the files selected for the session id from three directories are deleted and
+        // true is returned. On failure they stay and false is returned.
+        if (target.k()) {
+            z_2 target2 = (z_2) target.h();
+            String message = LogMessageBuilder.startWith("Crashlytics report successfully enqueued to DataTransport: ").append(target2.b()).toString();
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, null);
+            }
+            x5.g_2 findSessionFiles = owner.b;
+            String sessionId = target2.b();
+            x5.b_2 nameBackFileFilter = new x5.b_2(sessionId);
+            for (File file : (ArrayList<File>) (ArrayList) x5.g_2.a(x5.g_2.e(findSessionFiles.c, nameBackFileFilter), x5.g_2.e(findSessionFiles.e, nameBackFileFilter), x5.g_2.e(findSessionFiles.d, nameBackFileFilter))) {
+                file.delete();
+            }
+        }
+        else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", target.g());
+            z = false;
+        }
+        return Boolean.valueOf(z);
+    }
+
+    public TransportTask(Touch_SplashScreenActivity touch_SplashScreenActivity) {
+        this.kind = 0;
+        this.target = touch_SplashScreenActivity;
+    }
+
+    public TransportTask(String str) {
+        this.kind = 3;
+        this.target = str;
+    }
+
+    public TransportTask(n2.b_2 backend) {
+        this.kind = 1;
+        this.target = backend;
+    }
+
+    public TransportTask(p5.c_2 holder) {
+        this.kind = 4;
+        this.target = holder;
+    }
+
+    public TransportTask(k0_2 target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    // Rethrows checked exceptions unchanged, as the implemented interfaces declare none.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

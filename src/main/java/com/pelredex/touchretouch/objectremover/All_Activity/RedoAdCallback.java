@@ -1,0 +1,44 @@
+package com.pelredex.touchretouch.objectremover.All_Activity;
+
+import android.util.Log;
+
+import com.advasoft.touchretouch.TouchRetouchLib;
+
+import y2.i_2;
+
+/**
+ * Interstitial callback around a redo. Failure and dismissal both clear the activity's ad and call
+ * continueAfterRedoAd. Only dismissal performs the redo.
+ */
+public class RedoAdCallback extends i_2 {
+
+    public final Touch_TouchRetouchActivity.RedoAdLoadCallback loadCallback;
+
+    public RedoAdCallback(Touch_TouchRetouchActivity.RedoAdLoadCallback parent) {
+        this.loadCallback = parent;
+    }
+
+    @Override
+    public void c() {
+        Log.e("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void b(y2.a_2 adError) {
+        // On failure the redo is not run and redoInProgress is left unchanged.
+        Touch_TouchRetouchActivity activity = loadCallback.activity;
+        activity.interstitialAd = null;
+        Touch_TouchRetouchActivity.continueAfterRedoAd(activity);
+        Log.e("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void a() {
+        loadCallback.activity.interstitialAd = null;
+        // The redo runs before the flag is cleared and before continuing.
+        TouchRetouchLib.OnRedoSelected();
+        loadCallback.target.redoInProgress = false;
+        Touch_TouchRetouchActivity.continueAfterRedoAd(loadCallback.activity);
+        Log.e("TAG", "The ad was dismissed.");
+    }
+}

@@ -1,0 +1,182 @@
+package com.pelredex.touchretouch.objectremover.All_Activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelredex.touchretouch.objectremover.R;
+
+import adapter.CreationAdapter;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+import ads.LoadAdError;
+import app.retouch.BaseAdActivity;
+import common.AppState;
+import app.callback.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows saved images from the "TouchRetouch1" folder in a two-column grid, with a banner and a
+ * preloaded interstitial.
+ */
+public class Touch_MyCreationActivity extends BaseAdActivity implements CreationAdapter.Callback {
+
+    /**
+     * This static list is cleared and refilled on every onCreate, and the adapter holds this same
+     * instance.
+     */
+    public static ArrayList<String> imagePaths = new ArrayList<String>();
+    public RecyclerView recyclerView;
+    public CreationAdapter adapter;
+
+    public InterstitialAd interstitialAd;
+    public String folderName;
+    public AdView adView;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.touch_activity_my_creation);
+
+        loadInterstitialAd();
+
+        if (getAdmobStatus().equals("1") && getAdmobBanner() != null) {
+            FrameLayout adContainerView = findViewById(R.id.ad_view_container);
+            adView = new AdView(this);
+            adView.setAdUnitId(getAdmobBanner());
+            adContainerView.addView(adView);
+            loadBanner();
+        }
+
+        String prefix = AppState.getPrefix;
+        folderName = "TouchRetouch1";
+
+        findViewById(R.id.llBackBtn).setOnClickListener(new BackButtonListener());
+
+        imagePaths.clear();
+
+        // The folder path is fixed under the external storage root.
+        File file = new File(Environment.getExternalStorageDirectory() + "/" + folderName);
+        File[] listFile;
+        // A missing folder or a null listing leaves the list empty.
+        if (file.isDirectory() && (listFile = file.listFiles()) != null) {
+            for (int i = listFile.length - 1; i >= 0; i--) {
+                String mimeType = listFile[i].toString();
+
+                File filesize = new File(mimeType);
+                Log.d("" + filesize.length(), "" + filesize.length());
+                // Files of 1024 bytes or fewer are left out of the list; the file itself is not
+                // touched.
+                if (filesize.length() <= 1024) {
+                    Log.e("Invalid Image", "Delete Image");
+                } else {
+                    imagePaths.add(mimeType);
+                }
+
+                System.out.println(mimeType);
+            }
+            // Sorting and then reversing gives descending path order, so the reverse loop order
+            // above has no effect on the result.
+            Collections.sort(imagePaths);
+            Collections.reverse(imagePaths);
+        } else {
+            System.out.println("Empty Folder");
+        }
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_mycreation);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        Log.println(7, "fdrssfdsf", "" + imagePaths.size());
+
+        adapter = new CreationAdapter(this, this, imagePaths);
+        recyclerView.setAdapter(adapter);
+
+    }
+
+    public static void loadAdIfMissing(Touch_MyCreationActivity frm) {
+        if (frm.interstitialAd == null) {
+            frm.loadInterstitialAd();
+        }
+    }
+
+    /**
+     * On load failure this retries immediately, with no limit or delay.
+     */
+    public final void loadInterstitialAd() {
+        if (getAdmobStatus().equals("1") && getAdmobInterstitial() != null) {
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
+            InterstitialAd.load(this, getAdmobInterstitial(), adRequest,
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            interstitialAd = null;
+                            loadInterstitialAd();
+                        }
+
+                        @Override
+                        public void onAdLoaded(Object interstitialAd12) {
+                            interstitialAd = (InterstitialAd) interstitialAd12;
+                        }
+
+                    });
+        }
+    }
+
+    private void loadBanner() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+
+        // Determine the screen width to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Converts pixels to dp for the adaptive size. For example, 1080 px at density 2.625 gives
+        // 411.
+        int adWidth = (int) (widthPixels / density);
+
+        // Get the adaptive ad size for that width.
+        AdSize adSize = AdSize.a(this, adWidth);
+
+        // Set the ad size on the ad view and load the ad.
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
+    }
+
+    public class BackButtonListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            finish();
+        }
+    }
+
+    public class ExitDialogListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Only cancels the dialog; no other action is taken.
+            dialog.cancel();
+        }
+    }
+
+
+}
