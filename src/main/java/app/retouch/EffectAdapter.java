@@ -59,7 +59,7 @@ public class EffectAdapter extends BaseAdapter {
         // Only positions 0 to 20 get a filter. Items at 21 or beyond show their drawable
         // unfiltered.
         if (i == 0) {
-            EffectFilters.applyEffect0(this.imageView);
+            EffectFilters.applyOriginal(this.imageView);
         }
         if (i == 1) {
             EffectFilters.applyEffect1(this.imageView);

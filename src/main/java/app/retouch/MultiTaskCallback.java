@@ -2,6 +2,7 @@ package app.retouch;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
@@ -12,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
+import nativead.NativeAd;
 import s5.o0_2;
 
 /**
@@ -25,6 +27,21 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a
 
     @Override
     public Object a(Object target) {
+        switch (this.kind) {
+            case 0: {
+                // The home screen's native ad: kept so onDestroy can release it.
+                Touch_MainActivity activity = (Touch_MainActivity) this.target;
+                activity.nativeAd = (NativeAd) target;
+                activity.nativeAd.b().a(new VideoLogCallback(activity));
+                return null;
+            }
+            case 1: {
+                // The ads-config request failed: go on with whatever settings are stored.
+                Log.e("SplashScreenActivity", "ads config: " + target);
+                ((Touch_SplashScreenActivity) this.target).loadInterstitialAd();
+                return null;
+            }
+        }
         // Groups cursor rows by column 0. Each distinct long key gets one set, created the first
         // time the key appears, holding an entry built from columns 1 and 2.
         Map target1 = (Map) this.target;

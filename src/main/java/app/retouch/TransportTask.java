@@ -1,5 +1,7 @@
 package app.retouch;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -24,6 +26,8 @@ import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import org.json.JSONObject;
+
 import s5.k0_2;
 import s5.z_2;
 
@@ -39,6 +43,19 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
     public Object a(Object target) {
         try {
             switch (this.kind) {
+                case 0: {
+                    // The ads-config answer: keep its four settings where BaseAdActivity reads
+                    // them, then let the splash go on. A missing key is stored as "".
+                    Touch_SplashScreenActivity splash = (Touch_SplashScreenActivity) this.target;
+                    JSONObject config = new JSONObject((String) target);
+                    SharedPreferences.Editor editor = splash.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit();
+                    for (String key : new String[]{"ADMOB_STATUS", "ADMOB_INTERSTITIAL", "ADMOB_BANNER", "ADMOB_NATIVE"}) {
+                        editor.putString(key, config.optString(key, ""));
+                    }
+                    editor.apply();
+                    splash.loadInterstitialAd();
+                    return null;
+                }
                 case 1: {
                     n2.b_2 backend = (n2.b_2) this.target;
                     n2.b_2.a_2 target2 = (n2.b_2.a_2) target;
@@ -138,7 +155,7 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
                 }
                 default: {
                     SQLiteDatabase database = (SQLiteDatabase) target;
-                    // Every kind except 1 lands here and expects target to be the SQL text.
+                    // Every kind except 0 and 1 lands here and expects target to be the SQL text.
                     String str = (String) this.target;
                     m2.a_2 queue = u2.o_2.q;
                     database.compileStatement(str).execute();

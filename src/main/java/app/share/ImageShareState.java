@@ -7,19 +7,19 @@ import java.util.ArrayList;
 
 public class ImageShareState {
     public static int requestCode;
-    public static Uri imageUri;
-    public static Bitmap bitmap = null;
+    public static Uri pendingUri;
+    public static Bitmap pendingBitmap = null;
 
     static {
         // Allocated and discarded
         new ArrayList<>();
     }
 
-    public static String imagePath;
+    public static String lastPath;
 
-    public static String imageName;
+    public static String lastName;
 
-    public static String action = "get";
+    public static String prefix = "get";
 
-    public static ArrayList imageList = new ArrayList<>();
+    public static ArrayList colorEntries = new ArrayList<>();
 }

@@ -358,8 +358,20 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
 
         float[] rotate = new float[25];
 
-        rotate[10] = -1.046093E09F * f1 + 0.213F + -0.787F * f2;
-        rotate[11] = -1.0605717E09F * f1 + 0.715F + f2 * 0.715F;
+        // Luminance-preserving rotation (weights 0.213, 0.715, 0.072): each row sums to 1 for a
+        // grey pixel at any angle, so greys stay grey while colours turn around the wheel.
+        rotate[0] = f1 * 0.787F + 0.213F + f2 * -0.213F;
+        rotate[1] = -0.715F * f1 + 0.715F + f2 * -0.715F;
+        rotate[2] = -0.072F * f1 + 0.072F + f2 * 0.928F;
+        rotate[3] = 0.0F;
+        rotate[4] = 0.0F;
+        rotate[5] = -0.213F * f1 + 0.213F + f2 * 0.143F;
+        rotate[6] = f1 * 0.285F + 0.715F + f2 * 0.140F;
+        rotate[7] = -0.072F * f1 + 0.072F + f2 * -0.283F;
+        rotate[8] = 0.0F;
+        rotate[9] = 0.0F;
+        rotate[10] = -0.213F * f1 + 0.213F + -0.787F * f2;
+        rotate[11] = -0.715F * f1 + 0.715F + f2 * 0.715F;
         rotate[12] = f1 * 0.928F + 0.072F + f2 * 0.072F;
         rotate[13] = 0.0F;
         rotate[14] = 0.0F;

@@ -27,7 +27,7 @@ import app.retouch.EffectAdapter;
 import app.share.ImageShareState;
 import com.pelredex.touchretouch.objectremover.All_Subfile.Touch_HorizontalList;
 import com.pelredex.touchretouch.objectremover.R;
-import effects.EffectFilters;
+import app.effects.EffectFilters;
 import app.callback.b_2;
 import y2.a_2;
 import y2.d_2;

@@ -33,7 +33,7 @@ import app.retouch.InterstitialClickListener;
 import app.retouch.MainDialogClickListener;
 import app.retouch.MultiTaskCallback;
 import app.retouch.RateAppClickListener;
-import common.AppState;
+import app.share.ImageShareState;
 import coreapp.PermissionResultTask;
 import corecontent.SelfPermissions;
 import app.callback.InterstitialAd;
@@ -62,7 +62,7 @@ import java.util.Objects;
 
 /**
  * Home screen. It loads a native ad and an interstitial, asks for storage and camera permissions,
- * and opens the image picker from three buttons that differ only in AppState.requestCode.
+ * and opens the image picker from three buttons that differ only in ImageShareState.requestCode.
  */
 public class Touch_MainActivity extends BaseAdActivity implements View.OnClickListener {
     public static final int DEFAULT_RESULT = 0;
@@ -243,7 +243,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // Each gallery button sets AppState.requestCode to 1, 2 or 3 before opening the picker.
+        // Each gallery button sets ImageShareState.requestCode to 1, 2 or 3 before opening the picker.
         // The picker opens after the ad is dismissed, or at once when no ad is loaded.
         switch (v.getId()) {
             case R.id.GalleryBtn:
@@ -267,7 +267,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                             // An interstitial is shown once, so the field is cleared before a
                             // reload is requested.
                             interstitialAd = null;
-                            AppState.requestCode = 1;
+                            ImageShareState.requestCode = 1;
                             Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                             photoPickerIntent.setType("image/*");
                             startActivityForResult(Intent.createChooser(photoPickerIntent, getString(R.string.open_title)), Galery_Cam_Code);
@@ -289,7 +289,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                         }
                     });
                 } else {
-                    AppState.requestCode = 1;
+                    ImageShareState.requestCode = 1;
                     Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                     photoPickerIntent.setType("image/*");
                     startActivityForResult(Intent.createChooser(photoPickerIntent, getString(R.string.open_title)), Galery_Cam_Code);
@@ -303,7 +303,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             interstitialAd = null;
-                            AppState.requestCode = 2;
+                            ImageShareState.requestCode = 2;
                             Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                             photoPickerIntent.setType("image/*");
                             startActivityForResult(Intent.createChooser(photoPickerIntent, getString(R.string.open_title)), Galery_Cam_Code);
@@ -325,7 +325,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                         }
                     });
                 } else {
-                    AppState.requestCode = 2;
+                    ImageShareState.requestCode = 2;
                     Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                     photoPickerIntent.setType("image/*");
                     startActivityForResult(Intent.createChooser(photoPickerIntent, getString(R.string.open_title)), Galery_Cam_Code);
@@ -339,7 +339,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             interstitialAd = null;
-                            AppState.requestCode = 3;
+                            ImageShareState.requestCode = 3;
                             Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                             photoPickerIntent.setType("image/*");
                             startActivityForResult(Intent.createChooser(photoPickerIntent, getString(R.string.open_title)), Galery_Cam_Code);
@@ -362,7 +362,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                         }
                     });
                 } else {
-                    AppState.requestCode = 3;
+                    ImageShareState.requestCode = 3;
                     Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
                     photoPickerIntent.setType("image/*");
                     startActivityForResult(Intent.createChooser(photoPickerIntent, getString(R.string.open_title)), Galery_Cam_Code);

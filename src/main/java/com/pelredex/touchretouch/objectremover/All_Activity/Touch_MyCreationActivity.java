@@ -20,7 +20,7 @@ import ads.AdSize;
 import ads.AdView;
 import ads.LoadAdError;
 import app.retouch.BaseAdActivity;
-import common.AppState;
+import app.share.ImageShareState;
 import app.callback.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
@@ -63,7 +63,7 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
             loadBanner();
         }
 
-        String prefix = AppState.getPrefix;
+        String prefix = ImageShareState.prefix;
         folderName = "TouchRetouch1";
 
         findViewById(R.id.llBackBtn).setOnClickListener(new BackButtonListener());

@@ -71,7 +71,7 @@ public class Touch_SplashScreenActivity extends BaseAdActivity {
         setContentView(R.layout.touch_activity_splash_screen);
         // Request type 0, with the package name appended as the id parameter, for example
         // "...?id=com.pelredex.touchretouch.objectremover".
-        n_2 request = new b2.j_2(0, "https://ads-config.example/ads.php?id=" + getApplicationContext().getPackageName(), new TransportTask(this), new MultiTaskCallback(this));
+        n_2 request = new b2.j_2(0, getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("ADS_CONFIG_URL", "https://ads-config.example/ads.php?id=") + getApplicationContext().getPackageName(), new TransportTask(this), new MultiTaskCallback(this));
         b2.b_2 network = new b2.b_2(new g_2());
         Context applicationContext = getApplicationContext();
         b2.k_2 cacheDirSupplier = new b2.k_2(applicationContext);

@@ -1,0 +1,7 @@
+package app.payload;
+
+/**
+ * The result handed to ResultCallback.onResult; nothing reads a member of it.
+ */
+public class CallbackPayload {
+}

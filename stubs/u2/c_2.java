@@ -1,0 +1,6 @@
+package u2;
+
+/** Stand-in for DataTransport's client-health source. */
+public interface c_2 {
+    Object c();
+}
