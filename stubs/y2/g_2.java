@@ -20,6 +20,12 @@ public class g_2 extends View {
         this.adSize = adSize;
     }
 
+    // Nothing is loaded, so the banner takes no room in its container.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     // Banners are not served by the stand-in, so a load request does nothing.
     public void a(d_2 request) {
     }

@@ -12,5 +12,8 @@ public class Touch_HorizontalList extends Gallery {
 
     public Touch_HorizontalList(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A tapped row snaps to the centre at once: an animated scroll re-posts itself until the
+        // clock moves on, and under Robolectric the clock stands still while the looper idles.
+        setAnimationDuration(0);
     }
 }
