@@ -202,7 +202,8 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                     }
                 } else {
                     try {
-                        this.file = new File(ImageShareState.lastName);
+                        // lastName holds a file URI string, so the provider is given its path.
+                        this.file = new File(Uri.parse(ImageShareState.lastName).getPath());
                         Intent moreIntent = new Intent("android.intent.action.SEND");
                         // The action set here replaces SEND, so this branch sends SEND_MULTIPLE.
                         moreIntent.setAction("android.intent.action.SEND_MULTIPLE");
