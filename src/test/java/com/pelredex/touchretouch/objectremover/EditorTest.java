@@ -169,17 +169,27 @@ public class EditorTest {
     }
 
     @Test
-    public void editorShowsErrorAndClosesForNoDataEmptyUriAndNonPicture() throws Exception {
+    public void editorShowsErrorAndClosesForNoDataEmptyUriNonPictureAndDamagedPicture() throws Exception {
         prefs("0", "");
         File text = new File(Environment.getExternalStorageDirectory(), "notes.txt");
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("not a picture".getBytes());
         }
-        for (Uri uri : new Uri[]{null, Uri.EMPTY, Uri.fromFile(text)}) {
+        // A 120x90 PNG whose IDAT chunk holds scrambled data: its bounds read, its pixels don't.
+        byte[] damaged = new byte[200];
+        new Random(2).nextBytes(damaged);
+        System.arraycopy(new byte[]{-119, 80, 78, 71, 13, 10, 26, 10, 0, 0, 0, 13, 73, 72, 68, 82, 0, 0, 0, 120, 0, 0, 0, 90, 8, 6, 0, 0, 0, 115, 0, -110, -17, 0, 0, 0, 100, 73, 68, 65, 84}, 0, damaged, 0, 41);
+        File png = new File(Environment.getExternalStorageDirectory(), "damaged.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(damaged);
+        }
+        open(Uri.fromFile(Media.file));
+        for (Uri uri : new Uri[]{null, Uri.EMPTY, Uri.fromFile(text), Uri.fromFile(png)}) {
             ShadowToast.reset();
             Touch_TouchRetouchActivity editor = open(uri);
             assertEquals(editor.getString(R.string.textview_error), ShadowToast.getTextOfLatestToast());
             assertTrue(editor.isFinishing());
+            assertNull(editor.image.getDrawable());
         }
     }
 

@@ -179,6 +179,7 @@ public class ShareAndCreationsTest {
         assertNull(ImageShareState.lastName);
         assertNull(ImageShareState.lastPath);
         assertNull(ImageShareState.pendingBitmap);
+        assertTrue(activity.isFinishing());
     }
 
     private Touch_MyCreationActivity creations() {

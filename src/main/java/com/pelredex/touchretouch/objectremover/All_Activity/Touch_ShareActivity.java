@@ -44,6 +44,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
         // buttons.
         ImageShareState.pendingUri = null;
         AppSession.clear();
+        finish();
     }
 
     @Override

@@ -141,6 +141,7 @@ public class Touch_TouchRetouchActivity extends BaseAdActivity implements View.O
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
             Log.e(TAG, "Can't decode " + path);
+            showError(getString(R.string.textview_error));
             return;
         }
         bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -160,6 +161,9 @@ public class Touch_TouchRetouchActivity extends BaseAdActivity implements View.O
 
     @Override
     public void onImageOpened() {
+        if (isFinishing()) {
+            return;
+        }
         Bitmap picture = TouchRetouchLib.GetImage();
         if (picture == null) {
             showError(getString(R.string.textview_error));
