@@ -22,11 +22,8 @@ public class AdDismissCallback extends y2.i_2 {
 
     @Override
     public void b(y2.a_2 adError) {
-        // A failed show clears and reloads the ad but does not open Touch_MyCreationActivity, so
-        // the user stays on the main screen.
-        Touch_MainActivity touch_MainActivity = this.activity;
-        touch_MainActivity.interstitialAd = null;
-        Touch_MainActivity.loadAdIfMissing(touch_MainActivity);
+        // A failed show opens Touch_MyCreationActivity as a dismissal does, so the tap is not lost.
+        a();
         Log.e("TAG", "The ad failed to show.");
     }
 

@@ -39,10 +39,8 @@ public class ShareAdCallback extends y2.i_2 {
 
     @Override
     public void b(y2.a_2 adError) {
-        // After a failed show the share screen is not opened; the ad is only cleared and reloaded.
-        Touch_MyCreationActivity touch_MyCreationActivity = this.activity;
-        touch_MyCreationActivity.interstitialAd = null;
-        Touch_MyCreationActivity.loadAdIfMissing(touch_MyCreationActivity);
+        // After a failed show the share screen opens as after a dismissal, so the tap is not lost.
+        a();
         Log.e("TAG", "The ad failed to show.");
     }
 

@@ -23,9 +23,10 @@ public class ImagePathUtils {
     public static String getOrientation(String str, Activity activity) {
         try {
             CursorLoader cursorLoader = new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"orientation"}, "_data LIKE ?", new String[]{"%" + str}, null);
-            Cursor loadInBackground = cursorLoader.loadInBackground();
-            loadInBackground.moveToFirst();
-            return loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("orientation"));
+            try (Cursor loadInBackground = cursorLoader.loadInBackground()) {
+                loadInBackground.moveToFirst();
+                return loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("orientation"));
+            }
         } catch (Exception unused) {
             Log.w(Touch_TouchRetouchActivity.TAG, "Can't take image orientation");
             return "0";
@@ -37,9 +38,10 @@ public class ImagePathUtils {
         String str = null;
         try {
             CursorLoader cursorLoader = new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "_data LIKE ?", new String[]{"%" + obj}, null);
-            Cursor loadInBackground = cursorLoader.loadInBackground();
-            loadInBackground.moveToFirst();
-            str = loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("_data"));
+            try (Cursor loadInBackground = cursorLoader.loadInBackground()) {
+                loadInBackground.moveToFirst();
+                str = loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("_data"));
+            }
         } catch (Exception unused) {
             Log.w(Touch_TouchRetouchActivity.TAG, "Catched exception");
 
@@ -99,6 +101,7 @@ public class ImagePathUtils {
             try {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
+                    bufferedReader.close();
                     return builder.substring(0);
                 }
                 builder.append(readLine);
@@ -138,6 +141,10 @@ public class ImagePathUtils {
         lastCursor = loadInBackground;
         loadInBackground.moveToFirst();
         Cursor cursor = lastCursor;
-        return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        try {
+            return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        } finally {
+            cursor.close();
+        }
     }
 }

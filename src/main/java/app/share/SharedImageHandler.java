@@ -43,9 +43,10 @@ public class SharedImageHandler {
                     str = "0";
                     try {
                         CursorLoader cursorLoader = new CursorLoader(activity, uri, new String[]{"orientation"}, null, null, null);
-                        Cursor loadInBackground = cursorLoader.loadInBackground();
-                        loadInBackground.moveToFirst();
-                        str = loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("orientation"));
+                        try (Cursor loadInBackground = cursorLoader.loadInBackground()) {
+                            loadInBackground.moveToFirst();
+                            str = loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("orientation"));
+                        }
                     } catch (Exception unused2) {
                     }
                 }
@@ -62,8 +63,10 @@ public class SharedImageHandler {
                     if (bitmap != null) {
                         Log.w(Touch_TouchRetouchActivity.TAG, "bmp w = " + bitmap.getWidth() + ", h = " + bitmap.getHeight());
                         String shareFile = ImagePathUtils.getSharePath() + File.separator + "share_t.jpg";
-                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(shareFile))) {
-                            Log.w(Touch_TouchRetouchActivity.TAG, "haven't saved");
+                        try (FileOutputStream out = new FileOutputStream(shareFile)) {
+                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                                Log.w(Touch_TouchRetouchActivity.TAG, "haven't saved");
+                            }
                         }
                         Touch_TouchRetouchActivity  touchRetouchActivity = (Touch_TouchRetouchActivity) this.listener;
                         touchRetouchActivity.openImage(shareFile, null);
@@ -80,6 +83,8 @@ public class SharedImageHandler {
                     Log.w(Touch_TouchRetouchActivity.TAG, "IOException");
                     e.printStackTrace();
                 }
+                // Reached only when the picture can't be read or the share file can't be written.
+                ((Touch_TouchRetouchActivity) this.listener).showError(this.activity.getString(R.string.textview_error));
             } else {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -105,8 +110,10 @@ public class SharedImageHandler {
                     if (bitmap2 != null) {
                         Log.w(Touch_TouchRetouchActivity.TAG, "bmp w = " + bitmap2.getWidth() + ", h = " + bitmap2.getHeight());
                         String shareFile2 = ImagePathUtils.getSharePath() + File.separator + "share_t.jpg";
-                        if (!bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(shareFile2))) {
-                            Log.w(Touch_TouchRetouchActivity.TAG, "haven't saved");
+                        try (FileOutputStream out = new FileOutputStream(shareFile2)) {
+                            if (!bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                                Log.w(Touch_TouchRetouchActivity.TAG, "haven't saved");
+                            }
                         }
                         Touch_TouchRetouchActivity  touchRetouchActivity2 = (Touch_TouchRetouchActivity) this.listener;
                         touchRetouchActivity2.openImage(shareFile2, null);
@@ -123,6 +130,8 @@ public class SharedImageHandler {
                     Log.w(Touch_TouchRetouchActivity.TAG, "IOException");
                     e.printStackTrace();
                 }
+                // Reached only when the picture can't be read or the share file can't be written.
+                ((Touch_TouchRetouchActivity) this.listener).showError(this.activity.getString(R.string.textview_error));
             } else {
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
                 options2.inPreferredConfig = Bitmap.Config.ARGB_8888;

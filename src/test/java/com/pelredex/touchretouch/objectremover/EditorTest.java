@@ -163,13 +163,18 @@ public class EditorTest {
         assertTrue(shown(editor) > 190);
         assertNull(editor.interstitialAd);
         assertFalse(editor.redoInProgress);
+        // This time the loaded ad fails to show, and the redo still runs.
         click(editor, R.id.retouch_redo);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        y2.i_2 callback = editor.interstitialAd.callback;
+        editor.interstitialAd.callback = null;
+        callback.b(new y2.a_2());
         assertEquals(2, TouchRetouchLib.index);
+        assertFalse(editor.redoInProgress);
     }
 
     @Test
-    public void editorShowsErrorAndClosesForNoDataEmptyUriNonPictureAndDamagedPicture() throws Exception {
+    public void editorShowsErrorAndClosesForNoDataEmptyUriNonPictureDamagedPictureAndUnwritableCopy() throws Exception {
         prefs("0", "");
         File text = new File(Environment.getExternalStorageDirectory(), "notes.txt");
         try (FileOutputStream out = new FileOutputStream(text)) {
@@ -184,7 +189,9 @@ public class EditorTest {
             out.write(damaged);
         }
         open(Uri.fromFile(Media.file));
-        for (Uri uri : new Uri[]{null, Uri.EMPTY, Uri.fromFile(text), Uri.fromFile(png)}) {
+        // A content URI with no file path is copied to share_t.jpg, here a folder, so the copy fails.
+        new File(ImagePathUtils.getSharePath(), "share_t.jpg").mkdirs();
+        for (Uri uri : new Uri[]{null, Uri.EMPTY, Uri.fromFile(text), Uri.fromFile(png), Uri.parse("content://media/picked/1")}) {
             ShadowToast.reset();
             Touch_TouchRetouchActivity editor = open(uri);
             assertEquals(editor.getString(R.string.textview_error), ShadowToast.getTextOfLatestToast());

@@ -33,10 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -84,12 +89,16 @@ public class EffectsAndAdjustTest {
     }
 
     Touch_Image_Edite effectsScreen() throws Exception {
+        return effectsController().get();
+    }
+
+    ActivityController<Touch_Image_Edite> effectsController() throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             solid(40, 20, PICTURE).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ImageShareState.lastPath = Uri.fromFile(png).toString();
-        return Robolectric.buildActivity(Touch_Image_Edite.class).setup().get();
+        return Robolectric.buildActivity(Touch_Image_Edite.class).setup();
     }
 
     @Test
@@ -135,6 +144,16 @@ public class EffectsAndAdjustTest {
         shadow.receiveResult(adjust.intent, Activity.RESULT_OK, null);
         assertSame(adjusted, ((BitmapDrawable) a.mainImage.getDrawable()).getBitmap());
 
+        // A file where the TouchRetouch1 folder should be: nothing is written, and the screen stays.
+        File folder = new File(Environment.getExternalStorageDirectory(), "TouchRetouch1");
+        folder.createNewFile();
+        shadow.clearNextStartedActivities();
+        a.findViewById(R.id.save).performClick();
+        assertEquals("The picture couldn't be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadow.getNextStartedActivity());
+        assertFalse(a.isFinishing());
+        folder.delete();
+
         a.findViewById(R.id.save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File[] saved = new File(Environment.getExternalStorageDirectory(), "TouchRetouch1").listFiles();
@@ -153,6 +172,26 @@ public class EffectsAndAdjustTest {
         Touch_Image_Edite b = effectsScreen();
         b.findViewById(R.id.back).performClick();
         assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void effectsScreenRetriesAFailedAdLoadAfterAMinuteUntilDestroyed() throws Exception {
+        ActivityController<Touch_Image_Edite> screen = effectsController();
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharedPrefs", 0).edit()
+                .putString("ADMOB_STATUS", "1").putString("ADMOB_INTERSTITIAL", "").commit();
+        screen.get().loadInterstitialAd();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.runOneTask();
+        assertTrue(looper.isIdle());
+        looper.idleFor(Duration.ofSeconds(60));
+        assertEquals(2, failedLoads());
+        screen.destroy();
+        looper.idleFor(Duration.ofSeconds(120));
+        assertEquals(2, failedLoads());
+    }
+
+    static long failedLoads() {
+        return ShadowLog.getLogsForTag("SPE_Image_Edite").stream().filter(l -> l.msg.startsWith("OnFailed")).count();
     }
 
     @Test
@@ -199,7 +238,7 @@ public class EffectsAndAdjustTest {
         }
 
         int[][] moves = {{R.id.huebar, 300}, {R.id.satbar, 350}, {R.id.bt_bar, 80}, {R.id.ct_bar, 20}, {R.id.gw_bar, 20},
-                {R.id.lightbar, 180}, {R.id.redbar, 200}, {R.id.gn_bar, 300}, {R.id.blue_bar, 200}, {R.id.Vibrancebar, 2},
+                {R.id.lightbar, 220}, {R.id.redbar, 200}, {R.id.gn_bar, 300}, {R.id.blue_bar, 200}, {R.id.Vibrancebar, 2},
                 {R.id.tempbar, 20}};
         int before = shown(a.originalImage).getPixel(30, 20);
         for (int[] move : moves) {
@@ -227,6 +266,21 @@ public class EffectsAndAdjustTest {
         b.findViewById(R.id.adj_Back).performClick();
         assertTrue(b.isFinishing());
         assertSame(source, ImageShareState.pendingBitmap);
+    }
+
+    @Test
+    public void adjustBarsKeepEachOthersSettings() {
+        Touch_AdjustActivity a = adjustScreen(solid(4, 4, Color.rgb(100, 80, 60)));
+        // Vibrance 0 leaves the picture's grey; the glow bar's rest value darkens every step by 250/255.
+        a.vibranceBar.setProgress(0);
+        assertNear(Color.rgb(82, 82, 82), shown(a.originalImage).getPixel(1, 1), 1);
+        a.vibranceBar.setProgress(1);
+        int[][] moves = {{R.id.redbar, 510, 196, 78, 60}, {R.id.lightbar, 220, 216, 98, 80},
+                {R.id.gn_bar, 256, 216, 98, 80}, {R.id.bt_bar, 75, 236, 108, 90}};
+        for (int[] move : moves) {
+            ((SeekBar) a.findViewById(move[0])).setProgress(move[1]);
+            assertNear(Color.rgb(move[2], move[3], move[4]), shown(a.originalImage).getPixel(1, 1), 1);
+        }
     }
 
     @Test

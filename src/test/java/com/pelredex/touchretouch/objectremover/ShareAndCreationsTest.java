@@ -105,12 +105,18 @@ public class ShareAndCreationsTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Touch_ShareActivity activity = share(file, true);
         assertEquals(Color.RED, shownColor(activity.finalImage));
-        for (int i = 0; i < 3; i++) {
-            activity.findViewById(BUTTONS[i]).performClick();
+        for (int i = 0; i < 6; i++) {
+            // The last three go without a pending URI: the provider then serves the file at lastName.
+            ImageShareState.pendingUri = i < 3 ? Uri.fromFile(file) : null;
+            activity.findViewById(BUTTONS[i % 3]).performClick();
             Intent sent = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, sent.getAction());
-            assertEquals(APPS[i], sent.getPackage());
-            assertEquals(Uri.fromFile(file), sent.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertEquals(APPS[i % 3], sent.getPackage());
+            Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(i < 3 ? "file" : "content", stream.getScheme());
+            try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+                assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+            }
         }
         assertNull(ShadowToast.getTextOfLatestToast());
     }
@@ -142,7 +148,7 @@ public class ShareAndCreationsTest {
         activity.findViewById(R.id.iv_sh_More).performClick();
         inner = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, inner.getAction());
-        Uri stream = inner.getParcelableExtra(Intent.EXTRA_STREAM);
+        Uri stream = inner.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
         assertEquals("content", stream.getScheme());
         try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
             assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
@@ -213,6 +219,15 @@ public class ShareAndCreationsTest {
 
         activity.findViewById(R.id.llBackBtn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void creationsRetriesAFailedAdLoadOnlyAfterAMinute() {
+        Touch_MyCreationActivity activity = creations();
+        ads("1", "");
+        activity.loadInterstitialAd();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

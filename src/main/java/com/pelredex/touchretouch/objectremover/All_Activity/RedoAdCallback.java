@@ -7,8 +7,8 @@ import com.advasoft.touchretouch.TouchRetouchLib;
 import y2.i_2;
 
 /**
- * Interstitial callback around a redo. Failure and dismissal both clear the activity's ad and call
- * continueAfterRedoAd. Only dismissal performs the redo.
+ * Interstitial callback around a redo. Failure and dismissal both clear the activity's ad, perform
+ * the redo, clear redoInProgress and call continueAfterRedoAd.
  */
 public class RedoAdCallback extends i_2 {
 
@@ -25,10 +25,10 @@ public class RedoAdCallback extends i_2 {
 
     @Override
     public void b(y2.a_2 adError) {
-        // On failure the redo is not run and redoInProgress is left unchanged.
+        // On failure the redo runs at once, as after a failed load.
         Touch_TouchRetouchActivity activity = loadCallback.activity;
         activity.interstitialAd = null;
-        Touch_TouchRetouchActivity.continueAfterRedoAd(activity);
+        Touch_TouchRetouchActivity.redoWithoutAd(activity);
         Log.e("TAG", "The ad failed to show.");
     }
 

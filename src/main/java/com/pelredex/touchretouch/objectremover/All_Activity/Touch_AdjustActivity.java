@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.LightingColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -327,10 +326,10 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             Paint paint7 = new Paint();
             ColorMatrixHelper.applyColorMatrix(colormatrix1, paint7);
             canvas7.drawBitmap(bitmap3, 0.0F, 0.0F, paint7);
-            // This chain does not read the vibrance or channel bars. Moving one of these bars
-            // shows the image without vibrance and channel changes until one of those bars moves
-            // again.
             activity.originalImage.setImageBitmap(activity.finalBitmap);
+            // This chain does not read the vibrance or channel bars, so RgbAdjustListener, whose
+            // chain repeats this one and adds them, draws the shown image.
+            new RgbAdjustListener(activity).onProgressChanged(seekBar, i, flag);
         }
 
         @Override
@@ -752,8 +751,9 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int i, boolean flag) {
-            // Rebuilds from sourceBitmap with the same hue, saturation, brightness, contrast and
-            // glow formulas as ColorAdjustListener, then adds vibrance and the channel multiplier.
+            // Rebuilds from sourceBitmap with the same hue, saturation, brightness, contrast, glow
+            // and lightness formulas as ColorAdjustListener, and adds vibrance and the channel
+            // multiplier.
             // The hue and saturation bars are shared, so both listeners read the same positions.
             int j = activity.huebar.getProgress() - 225;
             int k = activity.vibranceBar.getProgress();
@@ -764,22 +764,22 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             activity.hueSatMatrix.setSaturation(f);
             activity.applyHueRotate(activity.hueSatMatrix, j);
             ColorMatrix colormatrix = activity.hueSatMatrix;
-            // Vibrance k runs 0 to 10. At the default k = 1, f2 becomes 0, so f3, f4 and f5 are 0
-            // and the diagonal is k = 1. The matrix is then the identity and vibrance starts
-            // neutral.
+            // Vibrance k runs 0 to 10 and acts as a saturation factor: each row mixes in the
+            // luminance weights by 1 - k, so greys stay grey. At the default k = 1, f2 becomes 0,
+            // so f3, f4 and f5 are 0 and the matrix is the identity; k = 0 gives greys.
             float f1 = (float)k / 100.0F;
             float f2 = 1.0F + f1;
             f1 = 1.0F - f2;
             f2 = 1.0F - (float)k;
-            float f3 = 0.2999F * f1 * f2;
-            float f4 = 0.587F * f1 * f2;
-            float f5 = f1 * 0.114F * f2;
+            float f3 = 0.2999F * f2;
+            float f4 = 0.587F * f2;
+            float f5 = 0.114F * f2;
             // ColorMatrix takes the first 20 values as its 4x5 matrix, so the fifth row here is
             // not used.
             float[] af = new float[] {
-               f2 * f3 + (float)k, f3, f3, 0.0F, 0.0F,
-               f4, f4 + (float)k, f4, 0.0F, 0.0F,
-               f5, f5, f5 + (float)k, 0.0F, 0.0F,
+               f3 + (float)k, f4, f5, 0.0F, 0.0F,
+               f3, f4 + (float)k, f5, 0.0F, 0.0F,
+               f3, f4, f5 + (float)k, 0.0F, 0.0F,
                0.0F, 0.0F, 0.0F, 1.0F, 0.0F,
                0.0F, 0.0F, 0.0F, 0.0F, 1.0F
             };
@@ -878,31 +878,27 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             activity.redValue = activity.redBar.getProgress();
             activity.greenValue = activity.gn_bar.getProgress();
             int j3 = activity.blueBar.getProgress();
-            // Packs the channel bars into an opaque ARGB multiplier
+            // Bars run 0 to 512 with 255 as the rest value: each channel is scaled by its bar over
+            // 255, so 255 keeps it, 0 removes it and 512 about doubles it.
             int k3 = activity.redValue;
-            // Bars run 0 to 512 with 255 as the rest value, so 255, 255, 255 packs to 0xFFFFFFFF,
-            // a multiplier of one on every channel. A value above 255 spills into the next higher
-            // byte: blue at 300 adds 0x12C, which raises green by one and leaves blue at 0x2C, and
-            // red above 255 carries into the alpha byte. The sum wraps as an int, so the bit
-            // pattern matches an unsigned sum even though 0xff000000 is negative.
-            int l3 = k3 * 65536;
-            int j4 = 0xff000000;
-            int k4 = l3 + j4;
             int l4 = activity.greenValue;
-            int i5 = l4 * 256;
-            int j5 = k4 + i5;
-            j5 += j3;
             Bitmap bitmap4 = Bitmap.createBitmap(activity.lightnessBitmap.getWidth(), activity.lightnessBitmap.getHeight(), activity.lightnessBitmap.getConfig());
             Canvas canvas6 = new Canvas(bitmap4);
             Paint paint6 = new Paint();
-            // The add colour 1 is 0x00000001, so after the multiply blue gains one step and red
-            // and green gain nothing.
-            paint6.setColorFilter(new LightingColorFilter(j5, 1));
+            // The offset 1 in the blue row adds one step to blue after the scale; red and green
+            // gain nothing.
+            paint6.setColorFilter(new ColorMatrixColorFilter(new float[] {
+               (float)k3 / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+               0.0F, (float)l4 / 255.0F, 0.0F, 0.0F, 0.0F,
+               0.0F, 0.0F, (float)j3 / 255.0F, 0.0F, 1.0F,
+               0.0F, 0.0F, 0.0F, 1.0F, 0.0F
+            }));
             canvas6.drawBitmap(activity.lightnessBitmap, 0.0F, 0.0F, paint6);
             activity.rgbBitmap = Bitmap.createBitmap(activity.lightnessBitmap.getWidth(), activity.lightnessBitmap.getHeight(), activity.lightnessBitmap.getConfig());
             Bitmap bitmap1 = activity.rgbBitmap;
             Canvas canvas29 = new Canvas(bitmap1);
-            ColorMatrix colormatrix30 = new ColorMatrix();
+            // The last copy adds the lightness offsets.
+            ColorMatrix colormatrix30 = new ColorMatrix(activity.brightnessOffsets);
             Paint paint30 = new Paint();
             ColorMatrixHelper.applyColorMatrix(colormatrix30, paint30);
             canvas29.drawBitmap(bitmap4, 0.0F, 0.0F, paint30);

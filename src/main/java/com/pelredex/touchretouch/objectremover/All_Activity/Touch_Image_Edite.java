@@ -8,6 +8,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -21,6 +23,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import app.retouch.BaseAdActivity;
 import app.retouch.EffectAdapter;
@@ -91,7 +94,8 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
     /**
      * Requests an interstitial only when the ad status is "1" and an interstitial unit id exists.
      * The result arrives later through the callback, so interstitialAd stays null until then. On
-     * failure the field is cleared and a new request is made at once.
+     * failure the field is cleared and a new request is made a minute later, unless the screen is
+     * destroyed by then.
      */
     public final void loadInterstitialAd() {
         if (getAdmobStatus().equals("1") && getAdmobInterstitial() != null) {
@@ -112,7 +116,14 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                     // Handle the error
                     Log.e("SPE_Image_Edite", "OnFailed Error" + loadAdError.b);
                     Touch_Image_Edite.this.interstitialAd = null;
-                    loadInterstitialAd();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!isDestroyed()) {
+                                loadInterstitialAd();
+                            }
+                        }
+                    }, 60000);
                 }
             });
         }
@@ -235,10 +246,9 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
 
                         @Override
                         public void b(a_2 adError) {
-                            // Called when the ad failed to show full screen content.
-                            Touch_Image_Edite.this.interstitialAd = null;
-
-                            loadInterstitialIfNeeded(Touch_Image_Edite.this);
+                            // Called when the ad failed to show full screen content: the adjust
+                            // screen opens as on dismissal.
+                            a();
 
                             Log.e("TAG", "The ad failed to show.");
                         }
@@ -273,15 +283,15 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                             // Called when the ad is dismissed.
                             Touch_Image_Edite.this.interstitialAd = null;
 
-                            // The file is written before the share screen starts, and
+                            // The share screen starts only once the file is written, and
                             // ImageShareState.pendingUri is set inside saveBitmapToCache. This
                             // activity then finishes, so back from the share screen does not
                             // return here.
-                            saveBitmapToCache(cropToContent(mainFrame));
-
-                            Intent share = new Intent(Touch_Image_Edite.this, Touch_ShareActivity.class);
-                            startActivity(share);
-                            finish();
+                            if (saveBitmapToCache(cropToContent(mainFrame))) {
+                                Intent share = new Intent(Touch_Image_Edite.this, Touch_ShareActivity.class);
+                                startActivity(share);
+                                finish();
+                            }
 
                             loadInterstitialIfNeeded(Touch_Image_Edite.this);
                             Log.e("TAG", "The ad was dismissed.");
@@ -289,9 +299,9 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
 
                         @Override
                         public void b(a_2 adError) {
-                            // Called when the ad failed to show full screen content.
-                            Touch_Image_Edite.this.interstitialAd = null;
-                            loadInterstitialIfNeeded(Touch_Image_Edite.this);
+                            // Called when the ad failed to show full screen content: the save
+                            // goes on as on dismissal.
+                            a();
                             Log.e("TAG", "The ad failed to show.");
                         }
 
@@ -302,11 +312,11 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                         }
                     });
                 } else {
-                    saveBitmapToCache(cropToContent(mainFrame));
-
-                    Intent share = new Intent(Touch_Image_Edite.this, Touch_ShareActivity.class);
-                    startActivity(share);
-                    finish();
+                    if (saveBitmapToCache(cropToContent(mainFrame))) {
+                        Intent share = new Intent(Touch_Image_Edite.this, Touch_ShareActivity.class);
+                        startActivity(share);
+                        finish();
+                    }
                 }
 
             }
@@ -401,9 +411,10 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
     /**
      * Writes the bitmap as a quality-100 JPEG under TouchRetouch1 in external storage, then asks
      * the media scanner to index it. The name has one-second resolution (pattern yyyyMMdd_HHmmss),
-     * so two saves in the same second use the same name and the later one overwrites.
+     * so two saves in the same second use the same name and the later one overwrites. Returns
+     * false, after a toast, when nothing could be written.
      */
-    public final void saveBitmapToCache(Bitmap finalBitmap) {
+    public final boolean saveBitmapToCache(Bitmap finalBitmap) {
         Log.v("TAG", "saveImageInCache is called");
 
         File file;
@@ -437,15 +448,11 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
         ImageShareState.pendingUri = Uri.fromFile(new File(mepath));
 
         Log.d("cache uri=", mypath);
-        try {
+        try (OutputStream out = new FileOutputStream(file)) {
 
-            OutputStream out;
-
-            out = new FileOutputStream(file);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
                     out);
             out.flush();
-            out.close();
             Uri pictureUri = Uri.fromFile(file);
             // Both the broadcast and scanFile ask for the new file to be indexed so gallery apps
             // can list it.
@@ -456,9 +463,11 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                     Touch_Image_Edite.this,
                     new String[]{file.getPath()}, null,
                     new ScanCompletedListener(Touch_Image_Edite.this));
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "The picture couldn't be saved.", Toast.LENGTH_LONG).show();
+            return false;
         }
     }
 

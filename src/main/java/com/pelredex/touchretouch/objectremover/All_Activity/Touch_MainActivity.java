@@ -258,8 +258,8 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                 analytics.a.f(null, "select_content", bundle, false, true, null);
 
                 if (interstitialAd != null) {
-                    // The callback is attached right after show(). The picker opens only on
-                    // dismissal, so a failed show opens no picker.
+                    // The callback is attached right after show(). The picker opens on dismissal
+                    // or on a failed show.
                     interstitialAd.show(this);
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
@@ -278,8 +278,8 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            interstitialAd = null;
-                            loadAdIfMissing(Touch_MainActivity.this);
+                            // The picker opens as on dismissal, so the tap is not lost.
+                            onAdDismissedFullScreenContent();
                             Log.e("TAG", "The ad failed to show.");
                         }
 
@@ -313,8 +313,8 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            interstitialAd = null;
-                            loadAdIfMissing(Touch_MainActivity.this);
+                            // The picker opens as on dismissal, so the tap is not lost.
+                            onAdDismissedFullScreenContent();
                             Log.e("TAG", "The ad failed to show.");
                         }
 
@@ -349,8 +349,8 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            interstitialAd = null;
-                            loadAdIfMissing(Touch_MainActivity.this);
+                            // The picker opens as on dismissal, so the tap is not lost.
+                            onAdDismissedFullScreenContent();
                             Log.e("TAG", "The ad failed to show.");
                         }
 

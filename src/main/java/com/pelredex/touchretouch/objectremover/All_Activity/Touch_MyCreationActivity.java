@@ -3,6 +3,8 @@ package com.pelredex.touchretouch.objectremover.All_Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -116,7 +118,7 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
     }
 
     /**
-     * On load failure this retries immediately, with no limit or delay.
+     * On load failure this retries a minute later, unless the screen is destroyed by then.
      */
     public final void loadInterstitialAd() {
         if (getAdmobStatus().equals("1") && getAdmobInterstitial() != null) {
@@ -127,7 +129,14 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             interstitialAd = null;
-                            loadInterstitialAd();
+                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!isDestroyed()) {
+                                        loadInterstitialAd();
+                                    }
+                                }
+                            }, 60000);
                         }
 
                         @Override

@@ -25,6 +25,8 @@ import y2.g_2;
 import y2.i_2;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Share screen for the finished image. ImageShareState.lastName holds the image location and
@@ -110,15 +112,13 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                 return;
             case R.id.facebook:
                 try {
-                    // this.file is only recorded here. The stream actually sent is pendingUri, not
-                    // this file.
-                    this.file = new File(ImageShareState.lastName);
+                    // The stream is pendingUri, or, when there is none, the provider's URI for the
+                    // file at lastName, as in the More case.
+                    this.file = new File(Uri.parse(ImageShareState.lastName).getPath());
                     Intent fbIntent = new Intent("android.intent.action.SEND");
                     fbIntent.setType("image/*");
                     fbIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                    // The stream extra is pendingUri as it stands. When it is null, the extra is
-                    // null.
-                    fbIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri);
+                    fbIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file));
                     fbIntent.setPackage("com.facebook.katana");
                     // With setPackage set, startActivity throws when the target app is missing.
                     // The catch turns that, and any other failure in this block, into a toast.
@@ -151,9 +151,9 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
 
                         @Override
                         public void b(y2.a_2 adError) {
-                            // On a show failure only the ad reference is dropped. The screen
-                            // stays, and the next tap takes the direct path below.
-                            Touch_ShareActivity.this.interstitialAd = null;
+                            // A show failure goes home as a dismissal does, so the tap is not
+                            // lost.
+                            a();
                             Log.e("TAG", "The ad failed to show.");
                         }
 
@@ -174,12 +174,12 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                 return;
             case R.id.instagram:
                 try {
-                    this.file = new File(ImageShareState.lastName);
+                    this.file = new File(Uri.parse(ImageShareState.lastName).getPath());
                     Intent instagramIntent = new Intent("android.intent.action.SEND");
                     instagramIntent.setType("image/*");
                     instagramIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                    // As in the Facebook case, the stream is pendingUri, even when it is null.
-                    instagramIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri);
+                    // As in the Facebook case.
+                    instagramIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file));
                     instagramIntent.setPackage("com.instagram.android");
                     startActivity(instagramIntent);
                     return;
@@ -206,13 +206,14 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                         // lastName holds a file URI string, so the provider is given its path.
                         this.file = new File(Uri.parse(ImageShareState.lastName).getPath());
                         Intent moreIntent = new Intent("android.intent.action.SEND");
-                        // The action set here replaces SEND, so this branch sends SEND_MULTIPLE.
+                        // The action set here replaces SEND, so this branch sends SEND_MULTIPLE,
+                        // whose stream is a list.
                         moreIntent.setAction("android.intent.action.SEND_MULTIPLE");
                         moreIntent.setType("image/*");
                         moreIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                         // The authority is the package name plus ".provider", for example
                         // "com.pelredex.touchretouch.objectremover.provider".
-                        moreIntent.putExtra("android.intent.extra.STREAM", FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file));
+                        moreIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(Collections.singletonList(FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file))));
                         startActivity(Intent.createChooser(moreIntent, "Share Image using"));
                         return;
                     } catch (Exception e4) {
@@ -226,11 +227,11 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                 return;
             case R.id.whatsapp:
                 try {
-                    this.file = new File(ImageShareState.lastName);
+                    this.file = new File(Uri.parse(ImageShareState.lastName).getPath());
                     Intent whatsappIntent = new Intent("android.intent.action.SEND");
                     whatsappIntent.setType("image/*");
                     whatsappIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                    whatsappIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri);
+                    whatsappIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file));
                     whatsappIntent.setPackage("com.whatsapp");
                     startActivity(whatsappIntent);
                     return;

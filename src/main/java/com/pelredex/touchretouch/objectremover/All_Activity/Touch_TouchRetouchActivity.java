@@ -78,7 +78,7 @@ public class Touch_TouchRetouchActivity extends BaseAdActivity implements View.O
         @Override
         public void b(Object ad) {
             activity.interstitialAd = (g3.a_2) ad;
-            // RedoAdCallback redoes when the ad is dismissed.
+            // RedoAdCallback redoes when the ad is dismissed or fails to show.
             activity.interstitialAd.b(new RedoAdCallback(this));
             activity.interstitialAd.d(activity);
         }
