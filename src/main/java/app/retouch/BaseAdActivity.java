@@ -2,6 +2,8 @@ package app.retouch;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 public abstract class BaseAdActivity extends i.h_2 {
 
@@ -22,6 +24,20 @@ public abstract class BaseAdActivity extends i.h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Runs a failed ad request again a minute later, unless this screen is destroyed by then.
+     */
+    public void retryInAMinute(final Runnable request) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!isDestroyed()) {
+                    request.run();
+                }
+            }
+        }, 60000);
     }
 
     public String getAdmobBanner() {

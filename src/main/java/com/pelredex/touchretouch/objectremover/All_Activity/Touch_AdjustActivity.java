@@ -767,10 +767,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             // Vibrance k runs 0 to 10 and acts as a saturation factor: each row mixes in the
             // luminance weights by 1 - k, so greys stay grey. At the default k = 1, f2 becomes 0,
             // so f3, f4 and f5 are 0 and the matrix is the identity; k = 0 gives greys.
-            float f1 = (float)k / 100.0F;
-            float f2 = 1.0F + f1;
-            f1 = 1.0F - f2;
-            f2 = 1.0F - (float)k;
+            float f2 = 1.0F - (float)k;
             float f3 = 0.2999F * f2;
             float f4 = 0.587F * f2;
             float f5 = 0.114F * f2;

@@ -8,8 +8,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -116,14 +114,7 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                     // Handle the error
                     Log.e("SPE_Image_Edite", "OnFailed Error" + loadAdError.b);
                     Touch_Image_Edite.this.interstitialAd = null;
-                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (!isDestroyed()) {
-                                loadInterstitialAd();
-                            }
-                        }
-                    }, 60000);
+                    retryInAMinute(Touch_Image_Edite.this::loadInterstitialAd);
                 }
             });
         }

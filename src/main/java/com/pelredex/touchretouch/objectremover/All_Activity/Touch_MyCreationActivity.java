@@ -3,8 +3,6 @@ package com.pelredex.touchretouch.objectremover.All_Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -129,14 +127,7 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             interstitialAd = null;
-                            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (!isDestroyed()) {
-                                        loadInterstitialAd();
-                                    }
-                                }
-                            }, 60000);
+                            retryInAMinute(Touch_MyCreationActivity.this::loadInterstitialAd);
                         }
 
                         @Override
