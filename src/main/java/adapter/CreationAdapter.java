@@ -62,7 +62,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
                 // With an ad loaded, ShareAdCallback opens the share screen once it is dismissed.
                 if (activity.interstitialAd != null) {
                     activity.interstitialAd.show(activity);
-                    activity.interstitialAd.b(new ShareAdCallback(activity, position));
+                    activity.interstitialAd.setFullScreenContentCallback(new ShareAdCallback(activity, position));
                     return;
                 }
                 ImageShareState.lastName = String.valueOf(Uri.fromFile(file));

@@ -4,44 +4,47 @@ import android.util.Log;
 
 import app.text.LogMessageBuilder;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 
 /**
  * Logs only; no event changes state, and the constructor argument is not stored.
  */
-public class AdLogListener extends y2.b_2 {
+public class AdLogListener extends AdListener {
 
     public AdLogListener(Touch_MainActivity touch_MainActivity) {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         Log.e("Touch_MainActivity", "onAdClosed: ");
     }
 
     @Override
-    public void c(y2.j_2 error) {
-        // Load failures add error.b to the message.
-        Log.e("Touch_MainActivity", LogMessageBuilder.startWith("onAdFailedToLoad: ").append(error.b).toString());
+    public void onAdFailedToLoad(LoadAdError error) {
+        // Load failures add the error's message to the log line.
+        Log.e("Touch_MainActivity", LogMessageBuilder.startWith("onAdFailedToLoad: ").append(error.getMessage()).toString());
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("Touch_MainActivity", "onAdImpression: ");
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("Touch_MainActivity", "onAdLoaded: ");
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
         Log.e("Touch_MainActivity", "onAdOpened: ");
     }
 
     @Override
-    public void s() {
+    public void onAdClicked() {
         Log.e("Touch_MainActivity", "onAdClicked: ");
     }
 }

@@ -3,6 +3,8 @@ package app.retouch;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MyCreationActivity;
 
@@ -11,18 +13,16 @@ public final class InterstitialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Touch_MainActivity touch_MainActivity = this.activity;
-        g3.a_2 interstitialAd = touch_MainActivity.interstitialAd;
+        InterstitialAd interstitialAd = this.activity.interstitialAd;
         // With an ad present, opening Touch_MyCreationActivity is left to AdDismissCallback. The
         // return keeps the screen from opening twice.
         if (interstitialAd != null) {
-            interstitialAd.d(touch_MainActivity);
-            this.activity.interstitialAd.b(new AdDismissCallback(this.activity));
+            interstitialAd.show(this.activity);
+            this.activity.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this.activity));
             return;
         }
-        Touch_MainActivity touch_MainActivity2 = this.activity;
         // Without an ad, the creations screen opens at once.
-        touch_MainActivity2.startActivity(new Intent(touch_MainActivity2, Touch_MyCreationActivity.class));
+        this.activity.startActivity(new Intent(this.activity, Touch_MyCreationActivity.class));
     }
 
     public InterstitialClickListener(Touch_MainActivity touch_MainActivity) {

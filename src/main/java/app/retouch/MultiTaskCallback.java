@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
@@ -13,14 +14,13 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 
-import nativead.NativeAd;
 import s5.o0_2;
 
 /**
  * Serves several callback interfaces. The constructor used sets kind and the type of target, and
  * each method casts target to the type it expects.
  */
-public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a_2, u2.o_2.b_2, q5.a_2, i6.a_2.a_3, d4.a_2 {
+public final class MultiTaskCallback implements NativeAd.OnNativeAdLoadedListener, a2.p_2.a_2, v2.b_2.a_2, u2.o_2.b_2, q5.a_2, i6.a_2.a_3, d4.a_2 {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -32,7 +32,7 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a
                 // The home screen's native ad: kept so onDestroy can release it.
                 Touch_MainActivity activity = (Touch_MainActivity) this.target;
                 activity.nativeAd = (NativeAd) target;
-                activity.nativeAd.b().a(new VideoLogCallback(activity));
+                activity.nativeAd.getVideoController().setVideoLifecycleCallbacks(new VideoLogCallback(activity));
                 return null;
             }
             case 1: {

@@ -2,37 +2,39 @@ package app.retouch;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.VideoController;
+
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 
 /**
  * Logs each video event and does nothing else. The activity passed to the constructor is not kept.
  */
-public class VideoLogCallback extends com.google.android.gms.ads.d_2.a_2 {
+public class VideoLogCallback extends VideoController.VideoLifecycleCallbacks {
     public VideoLogCallback(Touch_MainActivity touch_MainActivity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
         Log.e("Touch_MainActivity", "onVideoEnd: ");
     }
 
     @Override
-    public void b(boolean z) {
+    public void onVideoMute(boolean z) {
         Log.e("Touch_MainActivity", "onVideoMute: ");
     }
 
     @Override
-    public void c() {
+    public void onVideoPause() {
         Log.e("Touch_MainActivity", "onVideoPause: ");
     }
 
     @Override
-    public void d() {
+    public void onVideoPlay() {
         Log.e("Touch_MainActivity", "onVideoPlay: ");
     }
 
     @Override
-    public void e() {
+    public void onVideoStart() {
         Log.e("Touch_MainActivity", "onVideoStart: ");
     }
 }

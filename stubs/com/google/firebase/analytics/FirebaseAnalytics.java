@@ -9,14 +9,14 @@ public final class FirebaseAnalytics {
     public static final String TAG = "FirebaseAnalytics";
     public static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
-    public final EventLogger a = new EventLogger();
+    public final EventLogger eventLogger = new EventLogger();
 
     public static FirebaseAnalytics getInstance(Context context) {
         return INSTANCE;
     }
 
     public static final class EventLogger {
-        public void f(String origin, String name, Bundle params, boolean flag1, boolean flag2, Long timestamp) {
+        public void logEvent(String origin, String name, Bundle params, boolean flag1, boolean flag2, Long timestamp) {
             Log.e(TAG, "Event " + name + ": " + params);
         }
     }

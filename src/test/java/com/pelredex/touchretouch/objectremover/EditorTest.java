@@ -25,6 +25,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.advasoft.touchretouch.TouchRetouchLib;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_DialogSaveSendActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_Image_Edite;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_TouchRetouchActivity;
@@ -166,9 +168,9 @@ public class EditorTest {
         // This time the loaded ad fails to show, and the redo still runs.
         click(editor, R.id.retouch_redo);
         shadowOf(Looper.getMainLooper()).runOneTask();
-        y2.i_2 callback = editor.interstitialAd.callback;
+        FullScreenContentCallback callback = editor.interstitialAd.callback;
         editor.interstitialAd.callback = null;
-        callback.b(new y2.a_2());
+        callback.onAdFailedToShowFullScreenContent(new AdError());
         assertEquals(2, TouchRetouchLib.index);
         assertFalse(editor.redoInProgress);
     }

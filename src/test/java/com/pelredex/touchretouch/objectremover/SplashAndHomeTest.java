@@ -25,7 +25,7 @@ import com.sun.net.httpserver.HttpServer;
 import adsconfig.AdsConfigServer;
 import app.retouch.VideoLogCallback;
 import app.share.ImageShareState;
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -260,9 +260,9 @@ public class SplashAndHomeTest {
         ActivityController<Touch_MainActivity> controller = Robolectric.buildActivity(Touch_MainActivity.class).setup();
         NativeAd ad = controller.get().nativeAd;
         assertNotNull(ad);
-        assertTrue(ad.b().callbacks instanceof VideoLogCallback);
+        assertTrue(ad.getVideoController().callbacks instanceof VideoLogCallback);
         controller.destroy();
         assertTrue(ad.released);
-        assertNull(ad.b().callbacks);
+        assertNull(ad.getVideoController().callbacks);
     }
 }

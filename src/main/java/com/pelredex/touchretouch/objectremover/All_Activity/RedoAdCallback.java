@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.advasoft.touchretouch.TouchRetouchLib;
 
-import y2.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Interstitial callback around a redo. Failure and dismissal both clear the activity's ad, perform
  * the redo, clear redoInProgress and call continueAfterRedoAd.
  */
-public class RedoAdCallback extends i_2 {
+public class RedoAdCallback extends FullScreenContentCallback {
 
     public final Touch_TouchRetouchActivity.RedoAdLoadCallback loadCallback;
 
@@ -19,12 +20,12 @@ public class RedoAdCallback extends i_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("TAG", "The ad was shown.");
     }
 
     @Override
-    public void b(y2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // On failure the redo runs at once, as after a failed load.
         Touch_TouchRetouchActivity activity = loadCallback.activity;
         activity.interstitialAd = null;
@@ -33,7 +34,7 @@ public class RedoAdCallback extends i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         loadCallback.activity.interstitialAd = null;
         // The redo runs before the flag is cleared and before continuing.
         TouchRetouchLib.OnRedoSelected();

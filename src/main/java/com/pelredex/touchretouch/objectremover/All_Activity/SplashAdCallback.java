@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import y2.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callback for the splash interstitial. Failure and dismissal both clear the ad, start
  * Touch_MainActivity and finish the splash, so neither outcome keeps the user here.
  */
-public class SplashAdCallback extends i_2 {
+public class SplashAdCallback extends FullScreenContentCallback {
     public final Touch_SplashScreenActivity activity;
 
     public SplashAdCallback(Touch_SplashScreenActivity activity) {
@@ -18,12 +19,12 @@ public class SplashAdCallback extends i_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("TAG", "The ad was shown.");
     }
 
     @Override
-    public void b(y2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         activity.interstitialAd = null;
         Log.e("TAG", "The ad failed to show.");
         // Only the failure path shows a toast.
@@ -34,7 +35,7 @@ public class SplashAdCallback extends i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         Log.e("TAG", "The ad was dismissed.");
         Intent intent = new Intent(activity, Touch_MainActivity.class);

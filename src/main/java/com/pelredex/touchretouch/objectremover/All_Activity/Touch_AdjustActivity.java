@@ -22,9 +22,9 @@ import android.widget.TextView;
 
 import com.pelredex.touchretouch.objectremover.R;
 
-import ads.AdBannerView;
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.retouch.BaseAdActivity;
 import app.retouch.ColorMatrixHelper;
 import app.retouch.ImageTintHelper;
@@ -55,7 +55,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
     public SeekBar blueBar;
     public FrameLayout adContainer;
     public SeekBar bt_bar;
-    public AdBannerView adView;
+    public AdView adView;
     public ColorMatrix brightnessMatrix;
     public ColorMatrix hueSatMatrix;
     public ColorMatrix contrastMatrix;
@@ -678,10 +678,10 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         // adContainer and adView stay null.
         if (getAdmobStatus().equals("1") && getAdmobBanner() != null) {
             adContainer = (FrameLayout) findViewById(R.id.adContainerView);
-            adView = new AdBannerView(Touch_AdjustActivity.this);
+            adView = new AdView(Touch_AdjustActivity.this);
             adView.setAdUnitId(getAdmobBanner());
             adContainer.addView(this.adView);
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
             Display adSize = this.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -691,7 +691,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             // The banner width in dp is the screen width in pixels over density; 1080 px at
             // density 3.0 gives 360.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize1 = AdSize.anchoredAdaptive(this,  adWidth);
+            AdSize adSize1 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,  adWidth);
             this.adView.setAdSize(adSize1);
             this.adView.loadAd(adRequest);
         }

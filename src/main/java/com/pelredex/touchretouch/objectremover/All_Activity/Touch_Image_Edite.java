@@ -29,13 +29,14 @@ import app.share.ImageShareState;
 import com.pelredex.touchretouch.objectremover.All_Subfile.Touch_HorizontalList;
 import com.pelredex.touchretouch.objectremover.R;
 import app.effects.EffectFilters;
-import app.callback.b_2;
-import y2.a_2;
-import y2.d_2;
-import y2.e_2;
-import y2.g_2;
-import y2.i_2;
-import y2.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,9 +68,9 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
     public LinearLayout overlayLayout;
     public FrameLayout uriToBitmap;
 
-    public g3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
-    public g_2 adView;
+    public AdView adView;
 
     public Touch_Image_Edite() {
         new ArrayList<>();
@@ -97,12 +98,11 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
      */
     public final void loadInterstitialAd() {
         if (getAdmobStatus().equals("1") && getAdmobInterstitial() != null) {
-            d_2.a_2 adRequest = new d_2.a_2();
-            d_2 adRequestLoad = new d_2(adRequest);
-            g3.a_2.a(this, getAdmobInterstitial(), adRequestLoad, new b_2() {
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            AdRequest adRequestLoad = new AdRequest(adRequest);
+            InterstitialAd.load(this, getAdmobInterstitial(), adRequestLoad, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object object) {
-                    g3.a_2 interstitialAd = (g3.a_2) object;
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     // The interstitialAd reference will be null until
                     // an ad is loaded.
                     Touch_Image_Edite.this.interstitialAd = interstitialAd;
@@ -110,9 +110,9 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void a(j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Handle the error
-                    Log.e("SPE_Image_Edite", "OnFailed Error" + loadAdError.b);
+                    Log.e("SPE_Image_Edite", "OnFailed Error" + loadAdError.getMessage());
                     Touch_Image_Edite.this.interstitialAd = null;
                     retryInAMinute(Touch_Image_Edite.this::loadInterstitialAd);
                 }
@@ -211,10 +211,10 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                 // callback, so the adjust screen opens only after the ad closes. A shown ad is
                 // single-use, so the field is cleared and a new one is requested.
                 if (interstitialAd != null) {
-                    interstitialAd.d(this);
-                    interstitialAd.b(new i_2() {
+                    interstitialAd.show(this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when the ad is dismissed.
                             Touch_Image_Edite.this.interstitialAd = null;
 
@@ -236,16 +236,16 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                         }
 
                         @Override
-                        public void b(a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when the ad failed to show full screen content: the adjust
                             // screen opens as on dismissal.
-                            a();
+                            onAdDismissedFullScreenContent();
 
                             Log.e("TAG", "The ad failed to show.");
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when the ad is shown.
                             Log.e("TAG", "The ad was shown.");
 
@@ -267,10 +267,10 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
             case R.id.save: {
 
                 if (interstitialAd != null) {
-                    interstitialAd.d(this);
-                    interstitialAd.b(new i_2() {
+                    interstitialAd.show(this);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when the ad is dismissed.
                             Touch_Image_Edite.this.interstitialAd = null;
 
@@ -289,15 +289,15 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
                         }
 
                         @Override
-                        public void b(a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when the ad failed to show full screen content: the save
                             // goes on as on dismissal.
-                            a();
+                            onAdDismissedFullScreenContent();
                             Log.e("TAG", "The ad failed to show.");
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when the ad is shown.
                             Log.e("TAG", "The ad was shown.");
                         }
@@ -474,12 +474,12 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
         // adView stay null.
         if (getAdmobStatus().equals("1") && getAdmobBanner() != null) {
             adContainer = findViewById(R.id.adContainerView);
-            adView = new g_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId(getAdmobBanner());
             adContainer.addView(adView);
 
-            d_2.a_2 adRequest = new d_2.a_2();
-            d_2 adRequestLoad = new d_2(adRequest);
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            AdRequest adRequestLoad = new AdRequest(adRequest);
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -491,10 +491,10 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
             // 3.0 gives 360.
             int adWidth = (int) (outMetrics.widthPixels / density);
 
-            e_2 adSize = e_2.a(Touch_Image_Edite.this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Touch_Image_Edite.this, adWidth);
             adView.setAdSize(adSize);
 
-            adView.a(adRequestLoad);
+            adView.loadAd(adRequestLoad);
         }
 
         ImageView back = findViewById(R.id.back);

@@ -18,14 +18,32 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.pelredex.touchretouch.objectremover.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.AdListenerWrapper;
+import com.google.android.gms.ads.internal.AdLoaderBuilderCreator;
+import com.google.android.gms.ads.internal.AdLoaderBuilderDelegate;
+import com.google.android.gms.ads.internal.AdLogger;
+import com.google.android.gms.ads.internal.AdRequestData;
+import com.google.android.gms.ads.internal.AdRequestDataBuilder;
+import com.google.android.gms.ads.internal.AdRequestParcelFactory;
+import com.google.android.gms.ads.internal.ClientApiFactory;
+import com.google.android.gms.ads.internal.ClientRegistry;
+import com.google.android.gms.ads.internal.MediationAdapterCreator;
+import com.google.android.gms.ads.internal.NativeAdOptionsParcel;
+import com.google.android.gms.ads.internal.NoOpAdLoader;
+import com.google.android.gms.ads.internal.NoOpAdLoaderBuilder;
+import com.google.android.gms.ads.internal.UnifiedNativeAdListenerWrapper;
+import com.google.android.gms.ads.internal.VideoOptionsParcel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.AdError;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
-import ads.VideoOptions;
 import app.retouch.AdLogListener;
 import app.retouch.BaseAdActivity;
 import app.retouch.DismissClickListener;
@@ -36,24 +54,6 @@ import app.retouch.RateAppClickListener;
 import app.share.ImageShareState;
 import coreapp.PermissionResultTask;
 import corecontent.SelfPermissions;
-import app.callback.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
-import internal.AdListenerWrapper;
-import internal.AdLoaderBuilderCreator;
-import internal.AdLoaderBuilderDelegate;
-import internal.AdRequestData;
-import internal.AdRequestDataBuilder;
-import internal.AdRequestParcelFactory;
-import internal.ClientApiFactory;
-import internal.ClientRegistry;
-import internal.MediationAdapterCreator;
-import internal.NativeAdOptionsParcel;
-import internal.NoOpAdLoader;
-import internal.NoOpAdLoaderBuilder;
-import internal.UnifiedNativeAdListenerWrapper;
-import internal.VideoOptionsParcel;
-import logging.AdLogger;
-import nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,17 +108,17 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                 // Throws NullPointerException if the registry holds no client api, before any
                 // loader is built.
                 Objects.requireNonNull(clientApi);
-                AdLoaderBuilderDelegate builder = (AdLoaderBuilderDelegate) new AdLoaderBuilderCreator(clientApi, this, ADMOB_NATIVE, adapterCreator).create(this, false);
-                MultiTaskCallback ADMOB_NATIVE1 = new MultiTaskCallback(this);
+                AdLoaderBuilderDelegate builder = new AdLoaderBuilderCreator(clientApi, this, ADMOB_NATIVE, adapterCreator).create(this, false);
+                MultiTaskCallback nativeAdLoadedListener = new MultiTaskCallback(this);
                 // Each setter failure is only logged, so the loader is still built with whatever
                 // options were applied.
                 try {
-                    builder.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(ADMOB_NATIVE1));
+                    builder.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdLoadedListener));
                 } catch (RemoteException e) {
                     AdLogger.warn("Failed to add google native ad listener", e);
                 }
                 VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-                videoOptionsBuilder.a = false;
+                videoOptionsBuilder.startMuted = false;
                 VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                 try {
                     builder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
@@ -126,9 +126,9 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                     AdLogger.warn("Failed to specify native ad options", e);
                 }
 
-                AdLogListener ADMOB_NATIVE2 = new AdLogListener(this);
+                AdLogListener adLogListener = new AdLogListener(this);
                 try {
-                    builder.setAdListener(new AdListenerWrapper(ADMOB_NATIVE2));
+                    builder.setAdListener(new AdListenerWrapper(adLogListener));
                 } catch (RemoteException e) {
                     AdLogger.warn("Failed to set AdListener.", e);
                 }
@@ -147,7 +147,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                 requestDataBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 AdRequestData requestData = new AdRequestData(requestDataBuilder);
                 try {
-                    adLoader.c.loadAd(adLoader.a.create(adLoader.b, requestData));
+                    adLoader.loader.loadAd(adLoader.requestFactory.create(adLoader.context, requestData));
                 } catch (RemoteException e) {
                     AdLogger.error("Failed to load ad.", e);
                 }
@@ -222,14 +222,14 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                     new InterstitialAdLoadCallback() {
 
                         @Override
-                        public void onAdLoaded(Object interstitialAd12) {
-                            interstitialAd = (InterstitialAd) interstitialAd12;
+                        public void onAdLoaded(InterstitialAd interstitialAd12) {
+                            interstitialAd = interstitialAd12;
                             Log.e("Touch_MainActivity", "onAdLoaded");
                         }
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Log.e("Touch_MainActivity", "OnFailed Error" + loadAdError.b);
+                            Log.e("Touch_MainActivity", "OnFailed Error" + loadAdError.getMessage());
                             interstitialAd = null;
                         }
                     });
@@ -252,10 +252,8 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                 bundle.putString("item_name", "objectremove");
                 bundle.putString("content_type", "image");
 
-                FirebaseAnalytics analytics = firebaseAnalytics;
-
                 // Logs a "select_content" analytics event with the item bundle.
-                analytics.a.f(null, "select_content", bundle, false, true, null);
+                firebaseAnalytics.eventLogger.logEvent(null, "select_content", bundle, false, true, null);
 
                 if (interstitialAd != null) {
                     // The callback is attached right after show(). The picker opens on dismissal
@@ -402,9 +400,8 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         // Releases the native ad only if one was assigned.
-        NativeAd nativeAd12 = nativeAd;
-        if (nativeAd12 != null) {
-            nativeAd12.a();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

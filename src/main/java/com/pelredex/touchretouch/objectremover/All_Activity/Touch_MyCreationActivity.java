@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelredex.touchretouch.objectremover.R;
 
 import adapter.CreationAdapter;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import app.retouch.BaseAdActivity;
 import app.share.ImageShareState;
-import app.callback.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,8 +131,8 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
                         }
 
                         @Override
-                        public void onAdLoaded(Object interstitialAd12) {
-                            interstitialAd = (InterstitialAd) interstitialAd12;
+                        public void onAdLoaded(InterstitialAd interstitialAd12) {
+                            interstitialAd = interstitialAd12;
                         }
 
                     });
@@ -156,7 +156,7 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
         int adWidth = (int) (widthPixels / density);
 
         // Get the adaptive ad size for that width.
-        AdSize adSize = AdSize.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Set the ad size on the ad view and load the ad.
         adView.setAdSize(adSize);

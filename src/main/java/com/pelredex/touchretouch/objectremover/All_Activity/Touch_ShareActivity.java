@@ -14,15 +14,17 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelredex.touchretouch.objectremover.R;
 
 import app.retouch.BaseAdActivity;
 import app.retouch.InterstitialLoadCallback;
 import app.share.ImageShareState;
-
-import y2.d_2;
-import y2.g_2;
-import y2.i_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,8 +38,8 @@ import java.util.Collections;
 public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickListener {
 
     public ImageView finalImage;
-    public g3.a_2 interstitialAd;
-    public g_2 adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public File file;
 
     @Override
@@ -59,7 +61,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
         // The interstitial is requested only when the status string is exactly "1" and an id is
         // configured. The banner below uses the same test.
         if (getAdmobStatus().equals("1") && getAdmobInterstitial() != null) {
-            g3.a_2.a(this, getAdmobInterstitial(), new d_2(new d_2.a_2()), new InterstitialLoadCallback(this));
+            InterstitialAd.load(this, getAdmobInterstitial(), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this));
         }
         this.finalImage = (ImageView) findViewById(R.id.final_img);
         ((ImageView) findViewById(R.id.back)).setOnClickListener(this);
@@ -74,11 +76,11 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
         if (getAdmobStatus().equals("1") && getAdmobBanner() != null) {
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-            this.adView = new g_2(this);
+            this.adView = new AdView(this);
             adView.setAdUnitId(getAdmobBanner());
             adContainer.addView(this.adView);
 
-            d_2 adRequest = new d_2(new d_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -91,11 +93,11 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
             // example, 1080 px at density 2.75 gives 392.
             int adWidth = (int) (widthPixels / density);
 
-            y2.e_2 adSize = y2.e_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
             adView.setAdSize(adSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 
@@ -132,10 +134,10 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                 // When an interstitial is loaded, navigation waits until it is dismissed. The
                 // screen does not leave immediately.
                 if (this.interstitialAd != null) {
-                    this.interstitialAd.d(this);
-                    this.interstitialAd.b(new i_2() {
+                    this.interstitialAd.show(this);
+                    this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Touch_ShareActivity.this.interstitialAd = null;
                             Intent intent = new Intent(Touch_ShareActivity.this, Touch_MainActivity.class);
                             // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) |
@@ -150,15 +152,15 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                         }
 
                         @Override
-                        public void b(y2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // A show failure goes home as a dismissal does, so the tap is not
                             // lost.
-                            a();
+                            onAdDismissedFullScreenContent();
                             Log.e("TAG", "The ad failed to show.");
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             Log.e("TAG", "The ad was shown.");
                         }
                     });

@@ -14,10 +14,11 @@ import app.retouch.TransportTask;
 
 import b2.g_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pelredex.touchretouch.objectremover.R;
-
-import y2.d_2;
-import y2.j_2;
 
 /**
  * Entry screen. It fetches ad settings, then moves to Touch_MainActivity, after an interstitial
@@ -26,7 +27,7 @@ import y2.j_2;
 public class Touch_SplashScreenActivity extends BaseAdActivity {
 
     public static final int INITIAL_FLAGS = 0;
-    public g3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * If status is not "1", this goes straight to the main screen. A load failure also goes there.
@@ -39,20 +40,19 @@ public class Touch_SplashScreenActivity extends BaseAdActivity {
         }
 
         if (getAdmobStatus().equals("1")) {
-            g3.a_2.a(this, getAdmobInterstitial(), new d_2(new d_2.a_2()), new g3.b_2() {
+            InterstitialAd.load(this, getAdmobInterstitial(), new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
 
                 @Override
-                public void b(Object argValue) {
-                    g3.a_2 interstitialAd = (g3.a_2) argValue;
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     Touch_SplashScreenActivity.this.interstitialAd = interstitialAd;
-                    interstitialAd.d(Touch_SplashScreenActivity.this);
+                    interstitialAd.show(Touch_SplashScreenActivity.this);
                     Log.e("SplashScreenActivity", "onAdLoaded");
-                    Touch_SplashScreenActivity.this.interstitialAd.b(new SplashAdCallback(Touch_SplashScreenActivity.this));
+                    Touch_SplashScreenActivity.this.interstitialAd.setFullScreenContentCallback(new SplashAdCallback(Touch_SplashScreenActivity.this));
                 }
 
                 @Override
-                public void a(j_2 res) {
-                    Log.e("SplashScreenActivity", res.b);
+                public void onAdFailedToLoad(LoadAdError res) {
+                    Log.e("SplashScreenActivity", res.getMessage());
                     Touch_SplashScreenActivity.this.interstitialAd = null;
                     Intent intent = new Intent(Touch_SplashScreenActivity.this, Touch_MainActivity.class);
                     Touch_SplashScreenActivity.this.startActivity(intent);

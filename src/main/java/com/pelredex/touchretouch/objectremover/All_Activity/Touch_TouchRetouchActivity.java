@@ -18,6 +18,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.advasoft.touchretouch.TouchRetouchLib;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pelredex.touchretouch.objectremover.R;
 
 import app.retouch.BaseAdActivity;
@@ -26,8 +30,6 @@ import app.share.ImagePathUtils;
 import app.share.ImageResultListener;
 import app.share.ImageShareState;
 import app.share.SharedImageHandler;
-import y2.d_2;
-import y2.j_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,13 +60,13 @@ public class Touch_TouchRetouchActivity extends BaseAdActivity implements View.O
     public Paint brush;
     public float lastX, lastY;
 
-    public g3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean redoInProgress;
 
     /**
      * Loads the interstitial shown before a redo; a failed load redoes at once.
      */
-    public static class RedoAdLoadCallback extends g3.b_2 {
+    public static class RedoAdLoadCallback extends InterstitialAdLoadCallback {
 
         public Touch_TouchRetouchActivity activity;
 
@@ -76,16 +78,16 @@ public class Touch_TouchRetouchActivity extends BaseAdActivity implements View.O
         }
 
         @Override
-        public void b(Object ad) {
-            activity.interstitialAd = (g3.a_2) ad;
+        public void onAdLoaded(InterstitialAd ad) {
+            activity.interstitialAd = ad;
             // RedoAdCallback redoes when the ad is dismissed or fails to show.
-            activity.interstitialAd.b(new RedoAdCallback(this));
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.setFullScreenContentCallback(new RedoAdCallback(this));
+            activity.interstitialAd.show(activity);
         }
 
         @Override
-        public void a(j_2 loadAdError) {
-            Log.e(TAG, "OnFailed Error" + loadAdError.b);
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            Log.e(TAG, "OnFailed Error" + loadAdError.getMessage());
             activity.interstitialAd = null;
             redoWithoutAd(activity);
         }
@@ -230,7 +232,7 @@ public class Touch_TouchRetouchActivity extends BaseAdActivity implements View.O
                 }
                 redoInProgress = true;
                 if (getAdmobStatus().equals("1")) {
-                    g3.a_2.a(this, getAdmobInterstitial(), new d_2(new d_2.a_2()), new RedoAdLoadCallback(this));
+                    InterstitialAd.load(this, getAdmobInterstitial(), new AdRequest(new AdRequest.Builder()), new RedoAdLoadCallback(this));
                 } else {
                     redoWithoutAd(this);
                 }

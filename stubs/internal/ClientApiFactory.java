@@ -1,5 +1,0 @@
-package internal;
-
-/** Stand-in for the ad SDK's client api; AdLoaderBuilderCreator needs nothing from it. */
-public class ClientApiFactory {
-}

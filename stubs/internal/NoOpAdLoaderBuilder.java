@@ -1,5 +1,0 @@
-package internal;
-
-/** Stand-in for the ad SDK's builder of the fallback loader; it holds nothing. */
-public class NoOpAdLoaderBuilder {
-}
