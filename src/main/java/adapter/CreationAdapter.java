@@ -75,14 +75,14 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.ViewHo
             public void onClick(View view) {
                 // Asks first; "Yes" deletes the file and the row, "No" only closes the dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams alertParams = builder.a;
-                alertParams.d = "Delete";
-                alertParams.f = "Do you want to delete this image?";
-                alertParams.i = "Yes";
-                alertParams.j = new DeleteClickListener(activity, position);
-                alertParams.g = "No";
-                alertParams.h = activity.new ExitDialogListener();
-                builder.a().show();
+                AlertController.AlertParams alertParams = builder.P;
+                alertParams.mTitle = "Delete";
+                alertParams.mMessage = "Do you want to delete this image?";
+                alertParams.mPositiveButtonText = "Yes";
+                alertParams.mPositiveButtonListener = new DeleteClickListener(activity, position);
+                alertParams.mNegativeButtonText = "No";
+                alertParams.mNegativeButtonListener = activity.new ExitDialogListener();
+                builder.create().show();
             }
         });
     }

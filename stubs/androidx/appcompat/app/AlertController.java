@@ -6,18 +6,14 @@ import android.content.DialogInterface;
 public class AlertController {
 
     /**
-     * What the caller sets before AlertDialog.Builder.a() makes the dialog.
+     * What the caller sets before AlertDialog.Builder.create() makes the dialog.
      */
     public static class AlertParams {
-        // Title.
-        public CharSequence d;
-        // Message.
-        public CharSequence f;
-        // Negative button text and its listener.
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        // Positive button text and its listener.
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public class AlertDialog {
 
     public static class Builder {
-        public final AlertController.AlertParams a = new AlertController.AlertParams();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         public final Context context;
 
         public Builder(Context context) {
@@ -15,17 +15,17 @@ public class AlertDialog {
 
         /**
          * Makes the dialog from the params. A framework AlertDialog keeps the real buttons, so a
-         * click on them reaches the listeners in h and j.
+         * click on them reaches the params' listeners.
          */
-        public android.app.AlertDialog a() {
+        public android.app.AlertDialog create() {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
-            builder.setTitle(a.d);
-            builder.setMessage(a.f);
-            if (a.g != null) {
-                builder.setNegativeButton(a.g, a.h);
+            builder.setTitle(P.mTitle);
+            builder.setMessage(P.mMessage);
+            if (P.mNegativeButtonText != null) {
+                builder.setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener);
             }
-            if (a.i != null) {
-                builder.setPositiveButton(a.i, a.j);
+            if (P.mPositiveButtonText != null) {
+                builder.setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener);
             }
             return builder.create();
         }

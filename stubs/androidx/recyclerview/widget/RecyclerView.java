@@ -32,7 +32,7 @@ public class RecyclerView extends GridView {
     @SuppressWarnings("unchecked")
     public void setAdapter(Adapter<?> adapter) {
         Rows rows = new Rows((Adapter<ViewHolder>) adapter);
-        adapter.a.rows.add(rows);
+        adapter.mObservable.rows.add(rows);
         setAdapter(rows);
     }
 
@@ -49,7 +49,7 @@ public class RecyclerView extends GridView {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         // Tells the views that show this adapter that its data changed.
-        public final DataObservable a = new DataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -58,10 +58,10 @@ public class RecyclerView extends GridView {
         public abstract void onBindViewHolder(VH holder, int position);
     }
 
-    public static class DataObservable {
+    public static class AdapterDataObservable {
         public final ArrayList<BaseAdapter> rows = new ArrayList<BaseAdapter>();
 
-        public void b() {
+        public void notifyChanged() {
             for (BaseAdapter row : rows) {
                 row.notifyDataSetChanged();
             }

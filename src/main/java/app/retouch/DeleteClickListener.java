@@ -23,7 +23,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
         }
         // position is an int, so this removes by index rather than by value.
         Touch_MyCreationActivity.imagePaths.remove(this.position);
-        this.activity.adapter.a.b();
+        this.activity.adapter.mObservable.notifyChanged();
         if (Touch_MyCreationActivity.imagePaths.size() == 0) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, "No Image Found..", 0).show();

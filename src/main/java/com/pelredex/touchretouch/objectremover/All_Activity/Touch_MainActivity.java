@@ -79,17 +79,15 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
         // Confirms before leaving. "No" uses the shared DismissClickListener, and "Yes" hands this
         // activity to MainDialogClickListener.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams alertParams = builder.a;
-        alertParams.d = "Exit?";
-        alertParams.f = "Do you want to Exit? ";
+        AlertController.AlertParams alertParams = builder.P;
+        alertParams.mTitle = "Exit?";
+        alertParams.mMessage = "Do you want to Exit? ";
 
-        alertParams.g = "No";
-        DismissClickListener dismissClickListener = DismissClickListener.INSTANCE;
-        alertParams.h = dismissClickListener;
-        alertParams.i = "Yes";
-        MainDialogClickListener mainDialogClickListener = new MainDialogClickListener(this);
-        alertParams.j = mainDialogClickListener;
-        builder.a().show();
+        alertParams.mNegativeButtonText = "No";
+        alertParams.mNegativeButtonListener = DismissClickListener.INSTANCE;
+        alertParams.mPositiveButtonText = "Yes";
+        alertParams.mPositiveButtonListener = new MainDialogClickListener(this);
+        builder.create().show();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                     Intent fbIntent = new Intent("android.intent.action.SEND");
                     fbIntent.setType("image/*");
                     fbIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                    fbIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file));
+                    fbIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.getPathStrategy(this, getApplicationContext().getPackageName() + ".provider").getUriForFile(this.file));
                     fbIntent.setPackage("com.facebook.katana");
                     // With setPackage set, startActivity throws when the target app is missing.
                     // The catch turns that, and any other failure in this block, into a toast.
@@ -181,7 +181,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                     instagramIntent.setType("image/*");
                     instagramIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
                     // As in the Facebook case.
-                    instagramIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file));
+                    instagramIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.getPathStrategy(this, getApplicationContext().getPackageName() + ".provider").getUriForFile(this.file));
                     instagramIntent.setPackage("com.instagram.android");
                     startActivity(instagramIntent);
                     return;
@@ -215,7 +215,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                         moreIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
                         // The authority is the package name plus ".provider", for example
                         // "com.pelredex.touchretouch.objectremover.provider".
-                        moreIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(Collections.singletonList(FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file))));
+                        moreIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(Collections.singletonList(FileProvider.getPathStrategy(this, getApplicationContext().getPackageName() + ".provider").getUriForFile(this.file))));
                         startActivity(Intent.createChooser(moreIntent, "Share Image using"));
                         return;
                     } catch (Exception e4) {
@@ -233,7 +233,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                     Intent whatsappIntent = new Intent("android.intent.action.SEND");
                     whatsappIntent.setType("image/*");
                     whatsappIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                    whatsappIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.a(this, getApplicationContext().getPackageName() + ".provider").b(this.file));
+                    whatsappIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri != null ? ImageShareState.pendingUri : FileProvider.getPathStrategy(this, getApplicationContext().getPackageName() + ".provider").getUriForFile(this.file));
                     whatsappIntent.setPackage("com.whatsapp");
                     startActivity(whatsappIntent);
                     return;
