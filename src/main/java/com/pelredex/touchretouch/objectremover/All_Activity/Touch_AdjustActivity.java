@@ -1,6 +1,5 @@
 package com.pelredex.touchretouch.objectremover.All_Activity;
 
-import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -127,7 +125,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean flag) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Maps the slider position onto one of the colour temperature tints
             int index = (int) Math.round(activity.tempBar.getProgress() / 2.78D);
             // Progress 0 to 100 divided by 2.78 rounds to indices 0 to 36, which covers the 37
@@ -135,18 +133,15 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             // 255, 255, 255 entry, and the tint starts neutral. If the list length changes, the
             // divisor has to change with it, or the neutral entry moves and the top of the bar
             // points past the end.
-            ColorEntry obj0 = (ColorEntry) ImageShareState.colorEntries.get(index);
-            int j = obj0.red;
-            int k = obj0.green;
-            int l = obj0.blue;
+            ColorEntry tint = (ColorEntry) ImageShareState.colorEntries.get(index);
 
             activity.tempMatrix = new ColorMatrix();
             // Each channel is scaled by its entry over 255. For 161, 183, 255 that is about 0.63,
             // 0.72 and 1.0, so the first entry dims red and green and keeps blue.
             activity.tempMatrix.set(new float[] {
-               (float)j / 255.0f, 0.0f, 0.0f, 0.0f, 0.0f,
-               0.0f, (float)k / 255.0f, 0.0f, 0.0f, 0.0f,
-               0.0f, 0.0f, (float)l / 255.0f, 0.0f, 0.0f,
+               tint.red / 255.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+               0.0f, tint.green / 255.0f, 0.0f, 0.0f, 0.0f,
+               0.0f, 0.0f, tint.blue / 255.0f, 0.0f, 0.0f,
                0.0f, 0.0f, 0.0f, 1.0f, 0.0f
             });
             // This sets a filter on the view instead of replacing its bitmap. It therefore stays
@@ -173,20 +168,18 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         }
 
         @Override
-        @SuppressLint("WrongConstant")
         public boolean onTouch(View view, MotionEvent motionevent) {
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP; visibility 0 is VISIBLE and 8 is GONE.
             // The compare image shows while pressed and hides on release. Returning true for the
             // down event keeps the rest of the gesture coming to this listener, so the release is
             // seen.
             switch (motionevent.getAction()) {
                 default:
                     return false;
-                case 0:
-                    activity.compareImage.setVisibility(0);
+                case MotionEvent.ACTION_DOWN:
+                    activity.compareImage.setVisibility(View.VISIBLE);
                     break;
-                case 1:
-                    activity.compareImage.setVisibility(8);
+                case MotionEvent.ACTION_UP:
+                    activity.compareImage.setVisibility(View.GONE);
                     break;
             }
             return true;
@@ -204,132 +197,102 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean flag) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Every change rebuilds the chain from sourceBitmap, so effects never stack across
             // calls. The order is saturation and hue, then brightness and contrast, then glow,
             // then lightness. Hue is centred: progress 0 to 450 gives -225 to 225 degrees, and the
             // default 225 gives 0.
-            int j = activity.huebar.getProgress() - 225;
+            int hueDegrees = activity.huebar.getProgress() - 225;
             // The saturation factor is (progress + 18) / 256. Progress 0 gives about 0.07, the
             // default 237 gives 255/256 (just under one), and 475 gives about 1.93.
-            int k = activity.satbar.getProgress() + 18;
-            float f = (float)k / (float)256;
+            int saturationSteps = activity.satbar.getProgress() + 18;
+            float saturation = (float) saturationSteps / 256;
             activity.saturationMatrix = new ColorMatrix();
-            activity.saturationMatrix.setSaturation(f);
-            activity.applyHueRotate(activity.saturationMatrix, j);
+            activity.saturationMatrix.setSaturation(saturation);
+            activity.applyHueRotate(activity.saturationMatrix, hueDegrees);
             // Each stage draws into a new bitmap with the source's size and config, so one bar
             // change allocates several full-size bitmaps. Each filter draw is followed by a copy
             // through ColorMatrixHelper with a fresh identity matrix.
-            Bitmap bitmap = Bitmap.createBitmap(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), activity.sourceBitmap.getConfig());
-            Canvas canvas = new Canvas(bitmap);
-            Paint paint = new Paint();
-            paint.setColorFilter(new ColorMatrixColorFilter(activity.saturationMatrix));
-            canvas.drawBitmap(activity.sourceBitmap, 0.0F, 0.0F, paint);
+            Bitmap hueDrawn = Bitmap.createBitmap(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), activity.sourceBitmap.getConfig());
+            Canvas hueCanvas = new Canvas(hueDrawn);
+            Paint huePaint = new Paint();
+            huePaint.setColorFilter(new ColorMatrixColorFilter(activity.saturationMatrix));
+            hueCanvas.drawBitmap(activity.sourceBitmap, 0.0F, 0.0F, huePaint);
             activity.hueBitmap = Bitmap.createBitmap(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), activity.sourceBitmap.getConfig());
-            Canvas canvas1 = new Canvas(activity.hueBitmap);
-            ColorMatrix colormatrix = new ColorMatrix();
-            Paint paint1 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix, paint1);
-            canvas1.drawBitmap(bitmap, 0.0F, 0.0F, paint1);
+            Canvas hueCopyCanvas = new Canvas(activity.hueBitmap);
+            ColorMatrix hueCopyMatrix = new ColorMatrix();
+            Paint hueCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(hueCopyMatrix, hueCopyPaint);
+            hueCopyCanvas.drawBitmap(hueDrawn, 0.0F, 0.0F, hueCopyPaint);
             // Brightness is bt_bar minus 65, added to every channel, so -65 to 65 with 0 at the
             // default. Contrast scales every channel by ct_bar / 100 + 1, so 1 to 2 with 1 at the
             // default.
-            int l = activity.bt_bar.getProgress();
-            byte byte0 = 65;
-            int i1 = l - byte0;
-            float f1 = i1;
-            l = activity.ct_bar.getProgress();
-            byte byte1 = 100;
-            float f2 = (float)l / (float)byte1;
-            float f3 = f2 + 1.0F;
-            l = activity.bt_bar.getProgress();
-            String s = ImageShareState.prefix;
-            l = activity.ct_bar.getProgress();
-            // Each colour row scales by f3 and then adds f1, and alpha passes through. With
-            // contrast 2 and brightness 10, a channel of 100 becomes 210.
+            float brightness = activity.bt_bar.getProgress() - 65;
+            float contrast = (float) activity.ct_bar.getProgress() / 100 + 1.0F;
+            // Each colour row scales by contrast and then adds brightness, and alpha passes
+            // through. With contrast 2 and brightness 10, a channel of 100 becomes 210.
             activity.brightnessMatrix = new ColorMatrix(new float[] {
-               f3, 0.0f, 0.0f, 0.0f, f1,
-               0.0f, f3, 0.0f, 0.0f, f1,
-               0.0f, 0.0f, f3, 0.0f, f1,
+               contrast, 0.0f, 0.0f, 0.0f, brightness,
+               0.0f, contrast, 0.0f, 0.0f, brightness,
+               0.0f, 0.0f, contrast, 0.0f, brightness,
                0.0f, 0.0f, 0.0f, 1.0f, 0.0f
             });
-            Bitmap bitmap1 = Bitmap.createBitmap(activity.hueBitmap.getWidth(), activity.hueBitmap.getHeight(), activity.hueBitmap.getConfig());
-            Canvas canvas2 = new Canvas(bitmap1);
-            Paint paint2 = new Paint();
+            Bitmap brightnessDrawn = Bitmap.createBitmap(activity.hueBitmap.getWidth(), activity.hueBitmap.getHeight(), activity.hueBitmap.getConfig());
+            Canvas brightnessCanvas = new Canvas(brightnessDrawn);
+            Paint brightnessPaint = new Paint();
 
-            paint2.setColorFilter(new ColorMatrixColorFilter(activity.brightnessMatrix));
-            canvas2.drawBitmap(activity.hueBitmap, 0.0f, 0.0f, paint2);
+            brightnessPaint.setColorFilter(new ColorMatrixColorFilter(activity.brightnessMatrix));
+            brightnessCanvas.drawBitmap(activity.hueBitmap, 0.0f, 0.0f, brightnessPaint);
             activity.glowBitmap = Bitmap.createBitmap(activity.hueBitmap.getWidth(), activity.hueBitmap.getHeight(), activity.hueBitmap.getConfig());
-            Canvas canvas3 = new Canvas(activity.glowBitmap);
-            ColorMatrix colormatrix3 = new ColorMatrix();
-            Paint paint3 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix3, paint3);
-            canvas3.drawBitmap(bitmap1, 0.0F, 0.0F, paint3);
+            Canvas brightnessCopyCanvas = new Canvas(activity.glowBitmap);
+            ColorMatrix brightnessCopyMatrix = new ColorMatrix();
+            Paint brightnessCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(brightnessCopyMatrix, brightnessCopyPaint);
+            brightnessCopyCanvas.drawBitmap(brightnessDrawn, 0.0F, 0.0F, brightnessCopyPaint);
             // Glow scales each channel by (gw_bar + 250) / 255. That is 250/255, about 0.98, at
             // the default 0 and 300/255, about 1.18, at 50, so the rest position darkens slightly.
-            l = activity.gw_bar.getProgress();
-            short word0 = 250;
-            l += word0;
-            f1 = (float)l / (float)255;
-            ColorMatrix colormatrix4 = new ColorMatrix();
-            float[] af = new float[20];
-            af[0] = f1;
-            byte byte2 = 0;
-            float f4 = byte2;
-            af[1] = f4;
-            af[2] = f4;
-            af[3] = f4;
-            af[4] = f4;
-            af[5] = f4;
-            af[6] = f1;
-            af[7] = f4;
-            af[8] = f4;
-            af[9] = f4;
-            af[10] = f4;
-            af[11] = f4;
-            af[12] = f1;
-            af[13] = f4;
-            af[14] = f4;
-            af[15] = f4;
-            af[16] = f4;
-            af[17] = f4;
-            af[18] = 1.0F;
-            af[19] = f4;
-            colormatrix4.set(af);
-            Bitmap bitmap2 = Bitmap.createBitmap(activity.glowBitmap.getWidth(), activity.glowBitmap.getHeight(), activity.glowBitmap.getConfig());
-            Canvas canvas4 = new Canvas(bitmap2);
-            Paint paint4 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix4, paint4);
-            canvas4.drawBitmap(activity.glowBitmap, 0.0F, 0.0F, paint4);
+            int glowSteps = activity.gw_bar.getProgress() + 250;
+            float glow = (float) glowSteps / 255;
+            ColorMatrix glowMatrix = new ColorMatrix();
+            float[] glowValues = new float[20];
+            glowValues[0] = glow;
+            glowValues[6] = glow;
+            glowValues[12] = glow;
+            glowValues[18] = 1.0F;
+            glowMatrix.set(glowValues);
+            Bitmap glowDrawn = Bitmap.createBitmap(activity.glowBitmap.getWidth(), activity.glowBitmap.getHeight(), activity.glowBitmap.getConfig());
+            Canvas glowCanvas = new Canvas(glowDrawn);
+            Paint glowPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(glowMatrix, glowPaint);
+            glowCanvas.drawBitmap(activity.glowBitmap, 0.0F, 0.0F, glowPaint);
             activity.satuationBitmap = Bitmap.createBitmap(activity.glowBitmap.getWidth(), activity.glowBitmap.getHeight(), activity.glowBitmap.getConfig());
-            Canvas canvas5 = new Canvas(activity.satuationBitmap);
-            ColorMatrix colormatrix5 = new ColorMatrix();
-            Paint paint5 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix5, paint5);
-            canvas5.drawBitmap(bitmap2, 0.0F, 0.0F, paint5);
+            Canvas glowCopyCanvas = new Canvas(activity.satuationBitmap);
+            ColorMatrix glowCopyMatrix = new ColorMatrix();
+            Paint glowCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(glowCopyMatrix, glowCopyPaint);
+            glowCopyCanvas.drawBitmap(glowDrawn, 0.0F, 0.0F, glowCopyPaint);
             // The lightness offset is progress minus 200, so -200 to 200 with 0 at the default
             // 200. Only the translation entries of glowOffsets change, and the diagonal stays at
             // one.
-            float f5 = activity.lightnessBar.getProgress() + 100 - 300;
-            activity.glowOffsets[4] = f5;
-            activity.glowOffsets[9] = f5;
-            activity.glowOffsets[14] = f5;
-            ColorMatrixColorFilter colormatrixcolorfilter = new ColorMatrixColorFilter(activity.glowOffsets);
-            Bitmap bitmap3 = Bitmap.createBitmap(activity.satuationBitmap.getWidth(), activity.satuationBitmap.getHeight(), activity.satuationBitmap.getConfig());
-            Canvas canvas6 = new Canvas(bitmap3);
-            Paint paint6 = new Paint();
-            paint6.setColorFilter(new ColorMatrixColorFilter(activity.glowOffsets));
-            canvas6.drawBitmap(activity.satuationBitmap, 0.0f, 0.0f, paint6);
+            float lightnessOffset = activity.lightnessBar.getProgress() + 100 - 300;
+            activity.glowOffsets[4] = lightnessOffset;
+            activity.glowOffsets[9] = lightnessOffset;
+            activity.glowOffsets[14] = lightnessOffset;
+            Bitmap lightnessDrawn = Bitmap.createBitmap(activity.satuationBitmap.getWidth(), activity.satuationBitmap.getHeight(), activity.satuationBitmap.getConfig());
+            Canvas lightnessCanvas = new Canvas(lightnessDrawn);
+            Paint lightnessPaint = new Paint();
+            lightnessPaint.setColorFilter(new ColorMatrixColorFilter(activity.glowOffsets));
+            lightnessCanvas.drawBitmap(activity.satuationBitmap, 0.0f, 0.0f, lightnessPaint);
             activity.finalBitmap = Bitmap.createBitmap(activity.satuationBitmap.getWidth(), activity.satuationBitmap.getHeight(), activity.satuationBitmap.getConfig());
-            Canvas canvas7 = new Canvas(activity.finalBitmap);
-            ColorMatrix colormatrix1 = new ColorMatrix();
-            Paint paint7 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix1, paint7);
-            canvas7.drawBitmap(bitmap3, 0.0F, 0.0F, paint7);
+            Canvas lightnessCopyCanvas = new Canvas(activity.finalBitmap);
+            ColorMatrix lightnessCopyMatrix = new ColorMatrix();
+            Paint lightnessCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(lightnessCopyMatrix, lightnessCopyPaint);
+            lightnessCopyCanvas.drawBitmap(lightnessDrawn, 0.0F, 0.0F, lightnessCopyPaint);
             activity.originalImage.setImageBitmap(activity.finalBitmap);
             // This chain does not read the vibrance or channel bars, so RgbAdjustListener, whose
             // chain repeats this one and adds them, draws the shown image.
-            new RgbAdjustListener(activity).onProgressChanged(seekBar, i, flag);
+            new RgbAdjustListener(activity).onProgressChanged(seekBar, progress, fromUser);
         }
 
         @Override
@@ -346,32 +309,31 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         // Degrees outside ±180 are pinned, so hue progress 0 to 45 all give -180 and 405 to 450
         // all give 180. A zero angle returns with out unchanged, and that is the default hue
         // position.
-        float f0 = Math.max(-180F, Math.min(180F, degree)) / 180F * (float) Math.PI;
+        float radians = Math.max(-180F, Math.min(180F, degree)) / 180F * (float) Math.PI;
 
-        if (f0 == 0F) {
+        if (radians == 0F) {
             return;
         }
-        double ang = (double) f0;
-        float f1 = (float) Math.cos(ang);
-        float f2 = (float) Math.sin(ang);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
 
         float[] rotate = new float[25];
 
         // Luminance-preserving rotation (weights 0.213, 0.715, 0.072): each row sums to 1 for a
         // grey pixel at any angle, so greys stay grey while colours turn around the wheel.
-        rotate[0] = f1 * 0.787F + 0.213F + f2 * -0.213F;
-        rotate[1] = -0.715F * f1 + 0.715F + f2 * -0.715F;
-        rotate[2] = -0.072F * f1 + 0.072F + f2 * 0.928F;
+        rotate[0] = cos * 0.787F + 0.213F + sin * -0.213F;
+        rotate[1] = -0.715F * cos + 0.715F + sin * -0.715F;
+        rotate[2] = -0.072F * cos + 0.072F + sin * 0.928F;
         rotate[3] = 0.0F;
         rotate[4] = 0.0F;
-        rotate[5] = -0.213F * f1 + 0.213F + f2 * 0.143F;
-        rotate[6] = f1 * 0.285F + 0.715F + f2 * 0.140F;
-        rotate[7] = -0.072F * f1 + 0.072F + f2 * -0.283F;
+        rotate[5] = -0.213F * cos + 0.213F + sin * 0.143F;
+        rotate[6] = cos * 0.285F + 0.715F + sin * 0.140F;
+        rotate[7] = -0.072F * cos + 0.072F + sin * -0.283F;
         rotate[8] = 0.0F;
         rotate[9] = 0.0F;
-        rotate[10] = -0.213F * f1 + 0.213F + -0.787F * f2;
-        rotate[11] = -0.715F * f1 + 0.715F + f2 * 0.715F;
-        rotate[12] = f1 * 0.928F + 0.072F + f2 * 0.072F;
+        rotate[10] = -0.213F * cos + 0.213F + -0.787F * sin;
+        rotate[11] = -0.715F * cos + 0.715F + sin * 0.715F;
+        rotate[12] = cos * 0.928F + 0.072F + sin * 0.072F;
         rotate[13] = 0.0F;
         rotate[14] = 0.0F;
         rotate[15] = 0.0F;
@@ -395,8 +357,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         // Every tab slides its panel up from 200 px below into place over 500 ms, and fillAfter
         // keeps the end position.
         Animation animation = new TranslateAnimation(0F, 0F, 200F, 0F);
-        int i = view.getId();
-        switch (i) {
+        switch (view.getId()) {
             case R.id.adj_Back:
                 finish();
                 return;
@@ -418,7 +379,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.custom_main, rgbIcon);
                 rgbText.setTextColor(getResources().getColor(R.color.custom_main));
                 hidePanels();
-                rgbPanel.setVisibility(0);
+                rgbPanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.blacktrans));
@@ -429,7 +390,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.white, satIcon);
                 satText.setTextColor(getResources().getColor(R.color.white));
                 hidePanels();
-                satPanel.setVisibility(0);
+                satPanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.black_trans));
@@ -440,7 +401,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.white, hueIcon);
                 hueText.setTextColor(getResources().getColor(R.color.white));
                 hidePanels();
-                huePanel.setVisibility(0);
+                huePanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.black_trans));
@@ -451,7 +412,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.white, brIcon);
                 brText.setTextColor(getResources().getColor(R.color.white));
                 hidePanels();
-                brPanel.setVisibility(0);
+                brPanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.black_trans));
@@ -462,7 +423,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.white, contIcon);
                 contText.setTextColor(getResources().getColor(R.color.white));
                 hidePanels();
-                contPanel.setVisibility(0);
+                contPanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.black_trans));
@@ -473,7 +434,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.white, tempIcon);
                 tempText.setTextColor(this.getResources().getColor(R.color.white));
                 hidePanels();
-                tempPanel.setVisibility(0);
+                tempPanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(this.getResources().getColor(R.color.black_trans));
@@ -484,7 +445,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.white, glowIcon);
                 glowText.setTextColor(getResources().getColor(R.color.white));
                 hidePanels();
-                glowPanel.setVisibility(0);
+                glowPanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.black_trans));
@@ -495,7 +456,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.white, lightnessIcon);
                 lightnessText.setTextColor(getResources().getColor(R.color.white));
                 hidePanels();
-                lightnessPanel.setVisibility(0);
+                lightnessPanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.black_trans));
@@ -506,7 +467,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
                 ImageTintHelper.tintImage(this,R.color.custom_main, vibranceIcon);
                 vibranceText.setTextColor(getResources().getColor(R.color.custom_main));
                 hidePanels();
-                vibrancePanel.setVisibility(0);
+                vibrancePanel.setVisibility(View.VISIBLE);
                 animation.setDuration(500);
                 animation.setFillAfter(true);
                 framePanel.setBackgroundColor(getResources().getColor(R.color.blacktrans));
@@ -533,7 +494,6 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         compareImage.setImageBitmap(ImageShareState.pendingBitmap);
         ((ImageView) findViewById(R.id.iv_Compare)).setOnTouchListener(new ComparePressListener(this));
         framePanel = (FrameLayout) findViewById(R.id.frame_Panel);
-        HorizontalScrollView footerLayout = (HorizontalScrollView) findViewById(R.id.adjust_ll_Footer);
         ((LinearLayout) findViewById(R.id.layout_ll_Hue)).setOnClickListener(this);
         ((LinearLayout) findViewById(R.id.layout_ll_Sat)).setOnClickListener(this);
         ((LinearLayout) findViewById(R.id.layout_ll_Br)).setOnClickListener(this);
@@ -683,16 +643,16 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             adContainer.addView(this.adView);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            Display adSize = this.getWindowManager().getDefaultDisplay();
+            Display display = this.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
-            adSize.getMetrics(outMetrics);
+            display.getMetrics(outMetrics);
             float widthPixels = outMetrics.widthPixels;
             float density = outMetrics.density;
             // The banner width in dp is the screen width in pixels over density; 1080 px at
             // density 3.0 gives 360.
             int adWidth = (int) (widthPixels / density);
-            AdSize adSize1 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,  adWidth);
-            this.adView.setAdSize(adSize1);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this,  adWidth);
+            this.adView.setAdSize(adSize);
             this.adView.loadAd(adRequest);
         }
     }
@@ -726,15 +686,15 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
      * GONE rather than INVISIBLE, so hidden panels take no layout space.
      */
     public final void hidePanels() {
-        huePanel.setVisibility(8);
-        satPanel.setVisibility(8);
-        brPanel.setVisibility(8);
-        contPanel.setVisibility(8);
-        tempPanel.setVisibility(8);
-        glowPanel.setVisibility(8);
-        lightnessPanel.setVisibility(8);
-        vibrancePanel.setVisibility(8);
-        rgbPanel.setVisibility(8);
+        huePanel.setVisibility(View.GONE);
+        satPanel.setVisibility(View.GONE);
+        brPanel.setVisibility(View.GONE);
+        contPanel.setVisibility(View.GONE);
+        tempPanel.setVisibility(View.GONE);
+        glowPanel.setVisibility(View.GONE);
+        lightnessPanel.setVisibility(View.GONE);
+        vibrancePanel.setVisibility(View.GONE);
+        rgbPanel.setVisibility(View.GONE);
     }
 
     /**
@@ -750,155 +710,117 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         }
 
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean flag) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Rebuilds from sourceBitmap with the same hue, saturation, brightness, contrast, glow
             // and lightness formulas as ColorAdjustListener, and adds vibrance and the channel
             // multiplier.
             // The hue and saturation bars are shared, so both listeners read the same positions.
-            int j = activity.huebar.getProgress() - 225;
-            int k = activity.vibranceBar.getProgress();
-            int l = activity.satbar.getProgress();
-            int i1 = l + 18;
-            float f = (float)i1 / (float)256;
+            int hueDegrees = activity.huebar.getProgress() - 225;
+            int vibrance = activity.vibranceBar.getProgress();
+            int saturationSteps = activity.satbar.getProgress() + 18;
+            float saturation = (float) saturationSteps / 256;
             activity.hueSatMatrix = new ColorMatrix();
-            activity.hueSatMatrix.setSaturation(f);
-            activity.applyHueRotate(activity.hueSatMatrix, j);
-            ColorMatrix colormatrix = activity.hueSatMatrix;
-            // Vibrance k runs 0 to 10 and acts as a saturation factor: each row mixes in the
-            // luminance weights by 1 - k, so greys stay grey. At the default k = 1, f2 becomes 0,
-            // so f3, f4 and f5 are 0 and the matrix is the identity; k = 0 gives greys.
-            float f2 = 1.0F - (float)k;
-            float f3 = 0.2999F * f2;
-            float f4 = 0.587F * f2;
-            float f5 = 0.114F * f2;
+            activity.hueSatMatrix.setSaturation(saturation);
+            activity.applyHueRotate(activity.hueSatMatrix, hueDegrees);
+            // Vibrance runs 0 to 10 and acts as a saturation factor: each row mixes in the
+            // luminance weights by 1 - vibrance, so greys stay grey. At the default 1, greyShare
+            // becomes 0, so the three weights are 0 and the matrix is the identity; 0 gives greys.
+            float greyShare = 1.0F - vibrance;
+            float redWeight = 0.2999F * greyShare;
+            float greenWeight = 0.587F * greyShare;
+            float blueWeight = 0.114F * greyShare;
             // ColorMatrix takes the first 20 values as its 4x5 matrix, so the fifth row here is
             // not used.
-            float[] af = new float[] {
-               f3 + (float)k, f4, f5, 0.0F, 0.0F,
-               f3, f4 + (float)k, f5, 0.0F, 0.0F,
-               f3, f4, f5 + (float)k, 0.0F, 0.0F,
+            float[] vibranceValues = new float[] {
+               redWeight + vibrance, greenWeight, blueWeight, 0.0F, 0.0F,
+               redWeight, greenWeight + vibrance, blueWeight, 0.0F, 0.0F,
+               redWeight, greenWeight, blueWeight + vibrance, 0.0F, 0.0F,
                0.0F, 0.0F, 0.0F, 1.0F, 0.0F,
                0.0F, 0.0F, 0.0F, 0.0F, 1.0F
             };
-            ColorMatrix colormatrix1 = new ColorMatrix(af);
+            ColorMatrix vibranceMatrix = new ColorMatrix(vibranceValues);
             // postConcat places the vibrance matrix after the saturation and hue matrix, so
             // vibrance acts on colours that are already hue-shifted.
-            colormatrix.postConcat(colormatrix1);
-            Bitmap obj = Bitmap.createBitmap(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), activity.sourceBitmap.getConfig());
-            Canvas canvas = new Canvas(obj);
-            Paint paint = new Paint();
-            paint.setColorFilter(new ColorMatrixColorFilter(activity.hueSatMatrix));
-            canvas.drawBitmap(activity.sourceBitmap, 0.0F, 0.0F, paint);
+            activity.hueSatMatrix.postConcat(vibranceMatrix);
+            Bitmap hueSatDrawn = Bitmap.createBitmap(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), activity.sourceBitmap.getConfig());
+            Canvas hueSatCanvas = new Canvas(hueSatDrawn);
+            Paint hueSatPaint = new Paint();
+            hueSatPaint.setColorFilter(new ColorMatrixColorFilter(activity.hueSatMatrix));
+            hueSatCanvas.drawBitmap(activity.sourceBitmap, 0.0F, 0.0F, hueSatPaint);
             activity.hueSatBitmap = Bitmap.createBitmap(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), activity.sourceBitmap.getConfig());
-            Canvas canvas1 = new Canvas(activity.hueSatBitmap);
-            ColorMatrix colormatrix2 = new ColorMatrix();
-            Paint paint1 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix2, paint1);
-            canvas1.drawBitmap(obj, 0.0F, 0.0F, paint1);
-            int j1 = activity.bt_bar.getProgress();
-            int i2 = 65;
-            int k1 = j1 - i2;
-            float f6 = k1;
-            j1 = activity.ct_bar.getProgress();
-            i2 = 100;
-            float f7 = (float)j1 / (float)i2;
-            float f8 = f7 + 1.0F;
-            j1 = activity.bt_bar.getProgress();
-            String s = ImageShareState.prefix;
-            j1 = activity.ct_bar.getProgress();
-            float[] af1 = new float[] {
-               f8, 0.0F, 0.0F, 0.0F, f6,
-               0.0F, f8, 0.0F, 0.0F, f6,
-               0.0F, 0.0F, f8, 0.0F, f6,
+            Canvas hueSatCopyCanvas = new Canvas(activity.hueSatBitmap);
+            ColorMatrix hueSatCopyMatrix = new ColorMatrix();
+            Paint hueSatCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(hueSatCopyMatrix, hueSatCopyPaint);
+            hueSatCopyCanvas.drawBitmap(hueSatDrawn, 0.0F, 0.0F, hueSatCopyPaint);
+            float brightness = activity.bt_bar.getProgress() - 65;
+            float contrast = (float) activity.ct_bar.getProgress() / 100 + 1.0F;
+            float[] contrastValues = new float[] {
+               contrast, 0.0F, 0.0F, 0.0F, brightness,
+               0.0F, contrast, 0.0F, 0.0F, brightness,
+               0.0F, 0.0F, contrast, 0.0F, brightness,
                0.0F, 0.0F, 0.0F, 1.0F, 0.0F
             };
-            ColorMatrix colormatrix3 = new ColorMatrix(af1);
-            activity.contrastMatrix = colormatrix3;
-            Bitmap bitmap = Bitmap.createBitmap(activity.hueSatBitmap.getWidth(), activity.hueSatBitmap.getHeight(), activity.hueSatBitmap.getConfig());
-            Canvas canvas2 = new Canvas(bitmap);
-            Paint paint2 = new Paint();
-            ColorMatrix colormatrix4 = activity.contrastMatrix;
-            paint2.setColorFilter(new ColorMatrixColorFilter(colormatrix4));
-            canvas2.drawBitmap(activity.hueSatBitmap, 0.0F, 0.0F, paint2);
+            activity.contrastMatrix = new ColorMatrix(contrastValues);
+            Bitmap contrastDrawn = Bitmap.createBitmap(activity.hueSatBitmap.getWidth(), activity.hueSatBitmap.getHeight(), activity.hueSatBitmap.getConfig());
+            Canvas contrastCanvas = new Canvas(contrastDrawn);
+            Paint contrastPaint = new Paint();
+            contrastPaint.setColorFilter(new ColorMatrixColorFilter(activity.contrastMatrix));
+            contrastCanvas.drawBitmap(activity.hueSatBitmap, 0.0F, 0.0F, contrastPaint);
             activity.contrastBitmap = Bitmap.createBitmap(activity.hueSatBitmap.getWidth(), activity.hueSatBitmap.getHeight(), activity.hueSatBitmap.getConfig());
-            Bitmap bitmap5 = activity.contrastBitmap;
-            Canvas canvas16 = new Canvas(bitmap5);
-            ColorMatrix colormatrix17 = new ColorMatrix();
-            Paint paint17 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix17, paint17);
-            canvas16.drawBitmap(bitmap, 0.0F, 0.0F, paint17);
-            int j2 = activity.gw_bar.getProgress();
-            short word0 = 250;
-            j2 += word0;
-            f6 = (float)j2 / (float)255;
-            ColorMatrix colormatrix6 = new ColorMatrix();
-            float[] af4 = new float[20];
-            af4[0] = f6;
-            byte byte0 = 0;
-            float f10 = byte0;
-            af4[1] = f10;
-            af4[2] = f10;
-            af4[3] = f10;
-            af4[4] = f10;
-            af4[5] = f10;
-            af4[6] = f6;
-            af4[7] = f10;
-            af4[8] = f10;
-            af4[9] = f10;
-            af4[10] = f10;
-            af4[11] = f10;
-            af4[12] = f6;
-            af4[13] = f10;
-            af4[14] = f10;
-            af4[15] = f10;
-            af4[16] = f10;
-            af4[17] = f10;
-            af4[18] = 1.0F;
-            af4[19] = f10;
-            colormatrix6.set(af4);
-            Bitmap bitmap2 = Bitmap.createBitmap(activity.contrastBitmap.getWidth(), activity.contrastBitmap.getHeight(), activity.contrastBitmap.getConfig());
-            Canvas canvas4 = new Canvas(bitmap2);
-            Paint paint4 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix6, paint4);
-            canvas4.drawBitmap(activity.contrastBitmap, 0.0F, 0.0F, paint4);
+            Canvas contrastCopyCanvas = new Canvas(activity.contrastBitmap);
+            ColorMatrix contrastCopyMatrix = new ColorMatrix();
+            Paint contrastCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(contrastCopyMatrix, contrastCopyPaint);
+            contrastCopyCanvas.drawBitmap(contrastDrawn, 0.0F, 0.0F, contrastCopyPaint);
+            int glowSteps = activity.gw_bar.getProgress() + 250;
+            float glow = (float) glowSteps / 255;
+            ColorMatrix glowMatrix = new ColorMatrix();
+            float[] glowValues = new float[20];
+            glowValues[0] = glow;
+            glowValues[6] = glow;
+            glowValues[12] = glow;
+            glowValues[18] = 1.0F;
+            glowMatrix.set(glowValues);
+            Bitmap glowDrawn = Bitmap.createBitmap(activity.contrastBitmap.getWidth(), activity.contrastBitmap.getHeight(), activity.contrastBitmap.getConfig());
+            Canvas glowCanvas = new Canvas(glowDrawn);
+            Paint glowPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(glowMatrix, glowPaint);
+            glowCanvas.drawBitmap(activity.contrastBitmap, 0.0F, 0.0F, glowPaint);
             activity.lightnessBitmap = Bitmap.createBitmap(activity.contrastBitmap.getWidth(), activity.contrastBitmap.getHeight(), activity.contrastBitmap.getConfig());
-            Bitmap bitmap3 = activity.lightnessBitmap;
-            Canvas canvas5 = new Canvas(bitmap3);
-            ColorMatrix colormatrix5 = new ColorMatrix();
-            Paint paint5 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix5, paint5);
-            canvas5.drawBitmap(bitmap2, 0.0F, 0.0F, paint5);
-            float f11 = activity.lightnessBar.getProgress() + 100 - 300;
-            activity.brightnessOffsets[4] = f11;
-            activity.brightnessOffsets[9] = f11;
-            activity.brightnessOffsets[14] = f11;
+            Canvas glowCopyCanvas = new Canvas(activity.lightnessBitmap);
+            ColorMatrix glowCopyMatrix = new ColorMatrix();
+            Paint glowCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(glowCopyMatrix, glowCopyPaint);
+            glowCopyCanvas.drawBitmap(glowDrawn, 0.0F, 0.0F, glowCopyPaint);
+            float lightnessOffset = activity.lightnessBar.getProgress() + 100 - 300;
+            activity.brightnessOffsets[4] = lightnessOffset;
+            activity.brightnessOffsets[9] = lightnessOffset;
+            activity.brightnessOffsets[14] = lightnessOffset;
             activity.redValue = activity.redBar.getProgress();
             activity.greenValue = activity.gn_bar.getProgress();
-            int j3 = activity.blueBar.getProgress();
+            int blueValue = activity.blueBar.getProgress();
             // Bars run 0 to 512 with 255 as the rest value: each channel is scaled by its bar over
             // 255, so 255 keeps it, 0 removes it and 512 about doubles it.
-            int k3 = activity.redValue;
-            int l4 = activity.greenValue;
-            Bitmap bitmap4 = Bitmap.createBitmap(activity.lightnessBitmap.getWidth(), activity.lightnessBitmap.getHeight(), activity.lightnessBitmap.getConfig());
-            Canvas canvas6 = new Canvas(bitmap4);
-            Paint paint6 = new Paint();
+            Bitmap rgbDrawn = Bitmap.createBitmap(activity.lightnessBitmap.getWidth(), activity.lightnessBitmap.getHeight(), activity.lightnessBitmap.getConfig());
+            Canvas rgbCanvas = new Canvas(rgbDrawn);
+            Paint rgbPaint = new Paint();
             // The offset 1 in the blue row adds one step to blue after the scale; red and green
             // gain nothing.
-            paint6.setColorFilter(new ColorMatrixColorFilter(new float[] {
-               (float)k3 / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-               0.0F, (float)l4 / 255.0F, 0.0F, 0.0F, 0.0F,
-               0.0F, 0.0F, (float)j3 / 255.0F, 0.0F, 1.0F,
+            rgbPaint.setColorFilter(new ColorMatrixColorFilter(new float[] {
+               activity.redValue / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+               0.0F, activity.greenValue / 255.0F, 0.0F, 0.0F, 0.0F,
+               0.0F, 0.0F, blueValue / 255.0F, 0.0F, 1.0F,
                0.0F, 0.0F, 0.0F, 1.0F, 0.0F
             }));
-            canvas6.drawBitmap(activity.lightnessBitmap, 0.0F, 0.0F, paint6);
+            rgbCanvas.drawBitmap(activity.lightnessBitmap, 0.0F, 0.0F, rgbPaint);
             activity.rgbBitmap = Bitmap.createBitmap(activity.lightnessBitmap.getWidth(), activity.lightnessBitmap.getHeight(), activity.lightnessBitmap.getConfig());
-            Bitmap bitmap1 = activity.rgbBitmap;
-            Canvas canvas29 = new Canvas(bitmap1);
+            Canvas rgbCopyCanvas = new Canvas(activity.rgbBitmap);
             // The last copy adds the lightness offsets.
-            ColorMatrix colormatrix30 = new ColorMatrix(activity.brightnessOffsets);
-            Paint paint30 = new Paint();
-            ColorMatrixHelper.applyColorMatrix(colormatrix30, paint30);
-            canvas29.drawBitmap(bitmap4, 0.0F, 0.0F, paint30);
+            ColorMatrix lightnessMatrix = new ColorMatrix(activity.brightnessOffsets);
+            Paint rgbCopyPaint = new Paint();
+            ColorMatrixHelper.applyColorMatrix(lightnessMatrix, rgbCopyPaint);
+            rgbCopyCanvas.drawBitmap(rgbDrawn, 0.0F, 0.0F, rgbCopyPaint);
             activity.originalImage.setImageBitmap(activity.rgbBitmap);
         }
 
