@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
@@ -20,7 +21,7 @@ import s5.o0_2;
  * Serves several callback interfaces. The constructor used sets kind and the type of target, and
  * each method casts target to the type it expects.
  */
-public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a_2, u2.o_2.b_2, q5.a_2, i6.a_2.a_3, d4.a_2 {
+public final class MultiTaskCallback implements k3.b_2.c_2, Response.ErrorListener, v2.b_2.a_2, u2.o_2.b_2, q5.a_2, i6.a_2.a_3, d4.a_2 {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import app.text.LogMessageBuilder;
 
+import com.android.volley.Response;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
 import java.io.BufferedReader;
@@ -34,7 +35,7 @@ import s5.z_2;
 /**
  * kind chooses the branch in a(). b and e ignore it and cast target to their own expected type.
  */
-public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, d4.a_2 {
+public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_2.a_3, d4.a_2 {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;

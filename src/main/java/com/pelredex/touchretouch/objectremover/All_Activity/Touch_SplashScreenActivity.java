@@ -1,8 +1,5 @@
 package com.pelredex.touchretouch.objectremover.All_Activity;
 
-import a2.n_2;
-import a2.o_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +9,15 @@ import app.retouch.BaseAdActivity;
 import app.retouch.MultiTaskCallback;
 import app.retouch.TransportTask;
 
-import b2.g_2;
-
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.CacheDirSupplier;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.pelredex.touchretouch.objectremover.R;
 
 import y2.d_2;
@@ -71,49 +75,49 @@ public class Touch_SplashScreenActivity extends BaseAdActivity {
         setContentView(R.layout.touch_activity_splash_screen);
         // Request type 0, with the package name appended as the id parameter, for example
         // "...?id=com.pelredex.touchretouch.objectremover".
-        n_2 request = new b2.j_2(0, getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("ADS_CONFIG_URL", "https://ads-config.example/ads.php?id=") + getApplicationContext().getPackageName(), new TransportTask(this), new MultiTaskCallback(this));
-        b2.b_2 network = new b2.b_2(new g_2());
+        Request request = new StringRequest(0, getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("ADS_CONFIG_URL", "https://ads-config.example/ads.php?id=") + getApplicationContext().getPackageName(), new TransportTask(this), new MultiTaskCallback(this));
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         Context applicationContext = getApplicationContext();
-        b2.k_2 cacheDirSupplier = new b2.k_2(applicationContext);
-        o_2 queue = new o_2(new b2.d_2(cacheDirSupplier), network);
+        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(applicationContext);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
         // Stop any running dispatchers, then start fresh ones
-        a2.d_2 cacheDispatcher = queue.i;
+        CacheDispatcher cacheDispatcher = queue.mCacheDispatcher;
         if (cacheDispatcher != null) {
-            cacheDispatcher.q = true;
+            cacheDispatcher.mQuit = true;
             cacheDispatcher.interrupt();
         }
-        for (a2.j_2 networkDispatcher : queue.h) {
+        for (NetworkDispatcher networkDispatcher : queue.mDispatchers) {
             if (networkDispatcher != null) {
-                networkDispatcher.q = true;
+                networkDispatcher.mQuit = true;
                 networkDispatcher.interrupt();
             }
         }
-        (queue.i = new a2.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-        // There is one network dispatcher per slot in queue.h, so the array length fixes how many
+        (queue.mCacheDispatcher = new CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery)).start();
+        // There is one network dispatcher per slot in queue.mDispatchers, so the array length fixes how many
         // run.
-        for (int i = 0; i < queue.h.length; i++) {
-            a2.j_2 networkDispatcher = new a2.j_2(queue.d, queue.f, queue.e, queue.g);
-            queue.h[i] = networkDispatcher;
+        for (int i = 0; i < queue.mDispatchers.length; i++) {
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(queue.mNetworkQueue, queue.mNetwork, queue.mCache, queue.mDelivery);
+            queue.mDispatchers[i] = networkDispatcher;
             networkDispatcher.start();
         }
 
-        // The request is bound to the queue and added to queue.b under its lock before it is
+        // The request is bound to the queue and added to queue.mCurrentRequests under its lock before it is
         // placed on either dispatch queue.
-        request.t = queue;
-        synchronized (queue.b) {
-            queue.b.add(request);
+        request.mRequestQueue = queue;
+        synchronized (queue.mCurrentRequests) {
+            queue.mCurrentRequests.add(request);
         }
-        // Each added request takes the next value of queue.a, in the order requests are added.
-        request.s = queue.a.incrementAndGet();
-        request.b("add-to-queue");
-        queue.a(request, 0);
-        // Requests with u set go to c, which was passed to the cache dispatcher. Others go to d,
-        // which was passed to every network dispatcher.
-        if (request.u) {
-            queue.c.add(request);
+        // Each added request takes the next value of queue.mSequenceGenerator, in the order requests are added.
+        request.mSequence = queue.mSequenceGenerator.incrementAndGet();
+        request.addMarker("add-to-queue");
+        queue.sendRequestEvent(request, RequestQueue.RequestEvent.REQUEST_QUEUED);
+        // Requests with mShouldCache set go to mCacheQueue, which was passed to the cache dispatcher.
+        // Others go to mNetworkQueue, which was passed to every network dispatcher.
+        if (request.mShouldCache) {
+            queue.mCacheQueue.add(request);
         } else {
-            queue.d.add(request);
+            queue.mNetworkQueue.add(request);
         }
     }
 

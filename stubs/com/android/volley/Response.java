@@ -1,15 +1,15 @@
-package a2;
+package com.android.volley;
 
 /** Stand-in for Volley's Response: holds its two listener interfaces. */
-public final class p_2 {
+public final class Response {
 
     /** Response listener: gets the parsed answer on the main thread. */
-    public interface b_2 {
+    public interface Listener {
         Object a(Object response);
     }
 
-    /** Error listener: gets the a2.t_2 on the main thread. */
-    public interface a_2 {
+    /** Error listener: gets the VolleyError on the main thread. */
+    public interface ErrorListener {
         Object a(Object error);
     }
 }

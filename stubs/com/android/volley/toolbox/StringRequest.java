@@ -1,16 +1,16 @@
-package b2;
+package com.android.volley.toolbox;
 
-import a2.n_2;
-import a2.p_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.nio.charset.StandardCharsets;
 
 /** Stand-in for Volley's StringRequest: the body is handed on as a UTF-8 string. */
-public class j_2 extends n_2 {
-    private final p_2.b_2 listener;
+public class StringRequest extends Request {
+    private final Response.Listener listener;
 
     // method: the app sends only GET (0), which is all the HTTP stack does.
-    public j_2(int method, String url, p_2.b_2 listener, p_2.a_2 errorListener) {
+    public StringRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(url, errorListener);
         this.listener = listener;
     }

@@ -1,31 +1,31 @@
-package a2;
+package com.android.volley;
 
 import android.util.Log;
 
 /** Stand-in for Volley's Request: a URL to fetch and where its answer or error goes. */
-public abstract class n_2 {
+public abstract class Request {
     // Sequence number, given by the queue in the order requests are added.
-    public int s;
-    public o_2 t;
+    public int mSequence;
+    public RequestQueue mRequestQueue;
     // Should cache: such requests pass through the cache dispatcher first.
-    public boolean u = true;
+    public boolean mShouldCache = true;
     public final String url;
-    public final p_2.a_2 errorListener;
+    public final Response.ErrorListener errorListener;
 
-    protected n_2(String url, p_2.a_2 errorListener) {
+    protected Request(String url, Response.ErrorListener errorListener) {
         this.url = url;
         this.errorListener = errorListener;
     }
 
     /** Notes a step in the request's life in the log. */
-    public void b(String marker) {
-        Log.d("Volley", "[" + s + "] " + marker + " " + url);
+    public void addMarker(String marker) {
+        Log.d("Volley", "[" + mSequence + "] " + marker + " " + url);
     }
 
     /** Hands the fetched body on; called on the main thread. */
     public abstract void deliverResponse(byte[] body);
 
-    public void deliverError(t_2 error) {
+    public void deliverError(VolleyError error) {
         errorListener.a(error);
     }
 }

@@ -1,4 +1,4 @@
-package b2;
+package com.android.volley.toolbox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -6,10 +6,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Stand-in for Volley's HurlStack: a GET over HttpURLConnection. */
-public class g_2 {
+public class HurlStack {
 
     /** Returns the body; a status outside 2xx is an IOException. */
-    public byte[] a(String url) throws IOException {
+    public byte[] executeRequest(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

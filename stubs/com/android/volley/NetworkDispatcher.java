@@ -1,17 +1,20 @@
-package a2;
+package com.android.volley;
+
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
 
 /** Stand-in for Volley's NetworkDispatcher: fetches each request and hands the body or the error to the delivery. */
-public class j_2 extends Thread {
-    private final BlockingQueue<n_2> networkQueue;
-    private final b2.b_2 network;
+public class NetworkDispatcher extends Thread {
+    private final BlockingQueue<Request> networkQueue;
+    private final BasicNetwork network;
     private final Executor delivery;
     // Quit flag, set before interrupt().
-    public volatile boolean q;
+    public volatile boolean mQuit;
 
-    public j_2(BlockingQueue<n_2> networkQueue, b2.b_2 network, b2.d_2 cache, Executor delivery) {
+    public NetworkDispatcher(BlockingQueue<Request> networkQueue, BasicNetwork network, DiskBasedCache cache, Executor delivery) {
         this.networkQueue = networkQueue;
         this.network = network;
         this.delivery = delivery;
@@ -19,17 +22,17 @@ public class j_2 extends Thread {
 
     @Override
     public void run() {
-        while (!q) {
-            n_2 request;
+        while (!mQuit) {
+            Request request;
             try {
                 request = networkQueue.take();
             } catch (InterruptedException e) {
                 return;
             }
             try {
-                byte[] body = network.a(request);
+                byte[] body = network.performRequest(request);
                 delivery.execute(() -> request.deliverResponse(body));
-            } catch (t_2 error) {
+            } catch (VolleyError error) {
                 delivery.execute(() -> request.deliverError(error));
             }
         }

@@ -1,9 +1,9 @@
-package a2;
+package com.android.volley;
 
 /** Stand-in for Volley's VolleyError: a request that failed (I/O error or non-2xx status). */
-public class t_2 extends Exception {
+public class VolleyError extends Exception {
 
-    public t_2(Throwable cause) {
+    public VolleyError(Throwable cause) {
         super(cause);
     }
 }
