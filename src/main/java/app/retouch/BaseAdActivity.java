@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public abstract class BaseAdActivity extends i.h_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class BaseAdActivity extends AppCompatActivity {
 
     /**
      * Reads the private "sharedPrefs" file. Each of the three getters returns an empty string when

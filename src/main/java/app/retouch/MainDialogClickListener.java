@@ -11,9 +11,9 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         Touch_MainActivity touch_MainActivity = this.activity;
         int defaultResult = Touch_MainActivity.DEFAULT_RESULT;
-        touch_MainActivity.r.a();
-        // This stays after r.a(), because overridePendingTransition applies to the activity start
-        // or finish that comes just before it.
+        touch_MainActivity.getOnBackPressedDispatcher().onBackPressed();
+        // This stays after the back action, because overridePendingTransition applies to the activity
+        // start or finish that comes just before it.
         this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
