@@ -34,8 +34,8 @@ import app.retouch.MainDialogClickListener;
 import app.retouch.MultiTaskCallback;
 import app.retouch.RateAppClickListener;
 import app.share.ImageShareState;
-import coreapp.PermissionResultTask;
-import corecontent.SelfPermissions;
+import androidx.core.app.PermissionResultTask;
+import androidx.core.content.ContextCompat;
 import app.callback.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 import internal.AdListenerWrapper;
@@ -158,9 +158,9 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
 
         // Runtime permission requests apply only from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
-            int permissionCamera = SelfPermissions.check(this, "android.permission.CAMERA");
-            int permissionWriteSDcard = SelfPermissions.check(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-            int permissionReadSDcard = SelfPermissions.check(this, "android.permission.READ_EXTERNAL_STORAGE");
+            int permissionCamera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            int permissionWriteSDcard = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int permissionReadSDcard = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
 
             // Only permissions not yet granted are collected, in the order write, camera, read.
             List<String> permissions = new ArrayList<String>();

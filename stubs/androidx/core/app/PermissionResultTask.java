@@ -1,6 +1,6 @@
-// Stand-in for AndroidX core's ActivityCompat.requestPermissions fallback before API 23: no
-// dialog, the results are what the package manager already holds.
-package coreapp;
+// Stand-in for AndroidX core's ActivityCompat.requestPermissions fallback before API 23 (unnamed
+// there): no dialog, the results are what the package manager already holds.
+package androidx.core.app;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
