@@ -17,6 +17,11 @@ public abstract class Request {
         this.errorListener = errorListener;
     }
 
+    /** HTTP methods; the stand-in's HTTP stack does only GET. */
+    public interface Method {
+        int GET = 0;
+    }
+
     /** Notes a step in the request's life in the log. */
     public void addMarker(String marker) {
         Log.d("Volley", "[" + mSequence + "] " + marker + " " + url);

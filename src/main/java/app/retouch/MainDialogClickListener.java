@@ -8,10 +8,8 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
     public final Touch_MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Touch_MainActivity touch_MainActivity = this.activity;
-        int defaultResult = Touch_MainActivity.DEFAULT_RESULT;
-        touch_MainActivity.getOnBackPressedDispatcher().onBackPressed();
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
         // This stays after the back action, because overridePendingTransition applies to the activity
         // start or finish that comes just before it.
         this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 public class StringRequest extends Request {
     private final Response.Listener listener;
 
-    // method: the app sends only GET (0), which is all the HTTP stack does.
+    // method: the app sends only Request.Method.GET, which is all the HTTP stack does.
     public StringRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(url, errorListener);
         this.listener = listener;

@@ -155,7 +155,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
         loadInterstitialAd();
 
         // Runtime permission requests apply only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionCamera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
             int permissionWriteSDcard = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             int permissionReadSDcard = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
@@ -175,7 +175,7 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
             if (!permissions.isEmpty()) {
                 // The guard throws on null or empty names; with the fixed literals above it cannot
                 // fire.
-                String[] par = (String[]) permissions.toArray(new String[permissions.size()]);
+                String[] par = permissions.toArray(new String[permissions.size()]);
                 for (int i = 0; i < par.length; i++) {
                     if (TextUtils.isEmpty(par[i])) {
                         throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(par) + " must not contain null or empty values");
@@ -183,14 +183,12 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                 }
                 // Always true inside the outer API 23 check, so the PermissionResultTask branch is
                 // not reached from here.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // 1011 must match the code checked in onRequestPermissionsResult.
                     this.requestPermissions(par, 1011);
                 } else {
-                    final String[] permissionsFinal = par;
-                    int mRequestCode = 1011;
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new PermissionResultTask(permissionsFinal, this, mRequestCode));
+                    handler.post(new PermissionResultTask(par, this, 1011));
                 }
             }
 
@@ -234,9 +232,6 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
         }
     }
 
-    /**
-     * The same value appears as the literal 301 in onActivityResult; change both together.
-     */
     private static final int Galery_Cam_Code = 301;
 
     @Override
@@ -380,12 +375,12 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent data) {
-        super.onActivityResult(i, i2, data);
-        // 301 is Galery_Cam_Code and -1 is RESULT_OK. The picked image URI goes to the editor, and
-        // this screen finishes so Back does not return to it.
-        if (i == 301) {
-            if (i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The picked image URI goes to the editor, and this screen finishes so Back does not
+        // return to it.
+        if (requestCode == Galery_Cam_Code) {
+            if (resultCode == RESULT_OK) {
                 Intent intent = new Intent(this, Touch_TouchRetouchActivity.class);
                 intent.setData(data.getData());
                 startActivity(intent);
@@ -405,14 +400,14 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] jArr) {
-        super.onRequestPermissionsResult(i, strArr, jArr);
-        if (i == 1011) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1011) {
 
             String string = "All Permission Denied";
             // Only the first result decides the toast. An empty result array, as after a cancelled
             // request, shows the denied message.
-            if ((jArr.length > 0) && (jArr[0] == 0)) {
+            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 string = "All Permission Granted";
             }
 

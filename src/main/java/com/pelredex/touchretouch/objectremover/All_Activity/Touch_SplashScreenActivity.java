@@ -73,12 +73,11 @@ public class Touch_SplashScreenActivity extends BaseAdActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.touch_activity_splash_screen);
-        // Request type 0, with the package name appended as the id parameter, for example
+        // A GET, with the package name appended as the id parameter, for example
         // "...?id=com.pelredex.touchretouch.objectremover".
-        Request request = new StringRequest(0, getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("ADS_CONFIG_URL", "https://ads-config.example/ads.php?id=") + getApplicationContext().getPackageName(), new TransportTask(this), new MultiTaskCallback(this));
+        Request request = new StringRequest(Request.Method.GET, getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("ADS_CONFIG_URL", "https://ads-config.example/ads.php?id=") + getApplicationContext().getPackageName(), new TransportTask(this), new MultiTaskCallback(this));
         BasicNetwork network = new BasicNetwork(new HurlStack());
-        Context applicationContext = getApplicationContext();
-        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(applicationContext);
+        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(getApplicationContext());
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
         // Stop any running dispatchers, then start fresh ones
@@ -94,21 +93,22 @@ public class Touch_SplashScreenActivity extends BaseAdActivity {
             }
         }
         (queue.mCacheDispatcher = new CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery)).start();
-        // There is one network dispatcher per slot in queue.mDispatchers, so the array length fixes how many
-        // run.
+        // There is one network dispatcher per slot in queue.mDispatchers, so the array length fixes
+        // how many run.
         for (int i = 0; i < queue.mDispatchers.length; i++) {
             NetworkDispatcher networkDispatcher = new NetworkDispatcher(queue.mNetworkQueue, queue.mNetwork, queue.mCache, queue.mDelivery);
             queue.mDispatchers[i] = networkDispatcher;
             networkDispatcher.start();
         }
 
-        // The request is bound to the queue and added to queue.mCurrentRequests under its lock before it is
-        // placed on either dispatch queue.
+        // The request is bound to the queue and added to queue.mCurrentRequests under its lock
+        // before it is placed on either dispatch queue.
         request.mRequestQueue = queue;
         synchronized (queue.mCurrentRequests) {
             queue.mCurrentRequests.add(request);
         }
-        // Each added request takes the next value of queue.mSequenceGenerator, in the order requests are added.
+        // Each added request takes the next value of queue.mSequenceGenerator, in the order
+        // requests are added.
         request.mSequence = queue.mSequenceGenerator.incrementAndGet();
         request.addMarker("add-to-queue");
         queue.sendRequestEvent(request, RequestQueue.RequestEvent.REQUEST_QUEUED);
