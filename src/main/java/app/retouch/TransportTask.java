@@ -7,6 +7,12 @@ import android.util.Log;
 
 import app.text.LogMessageBuilder;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.firebase.encoders.EncodingException;
+
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
 import java.io.BufferedReader;
@@ -57,17 +63,17 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
                     return null;
                 }
                 case 1: {
-                    n2.b_2 backend = (n2.b_2) this.target;
-                    n2.b_2.a_2 target2 = (n2.b_2.a_2) target;
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) target;
                     Objects.requireNonNull(backend);
-                    w.b_2.a("CctTransportBackend", "Making request to: %s", target2.a);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     // Kind 1 sends one POST with a gzip-compressed JSON body and reports outcomes
                     // as status codes where it can, rather than throwing.
-                    HttpURLConnection connection = (HttpURLConnection) target2.a.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms (30 seconds); the read timeout
-                    // comes from backend.g.
+                    // comes from backend.readTimeout.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed here, so 301, 302 and 307 reach the caller
                     // together with their Location URL.
@@ -77,51 +83,48 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String target3 = target2.c;
-                    if (target3 != null) {
+                    if (request.apiKey != null) {
                         // The header is sent only when a key is present; a null key leaves it out.
-                        connection.setRequestProperty("X-Goog-Api-Key", target3);
+                        connection.setRequestProperty("X-Goog-Api-Key", request.apiKey);
                     }
                     // Both streams close at the end of this block, which writes the gzip trailer
                     // before the response code is read.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-                        ((f6.d_2) backend.a).a(target2.b, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
                     }
                     catch (ConnectException e) {
                         // ConnectException and UnknownHostException are IOException subclasses, so
                         // their handlers must stay ahead of the generic IOException one.
-                        w.b_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new n2.b_2.b_3(500, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
                     }
                     catch (UnknownHostException e) {
-                        w.b_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new n2.b_2.b_3(500, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
                     }
-                    catch (d6.c_2 e) {
+                    catch (EncodingException e) {
                         // Encoding failures and any other I/O error during the write are both
                         // reported as 400, with no URL.
-                        w.b_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new n2.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     catch (IOException e) {
-                        w.b_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new n2.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    w.b_2.e("CctTransportBackend", "Status Code: " + responseCode);
-                    w.b_2.e("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    w.b_2.e("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.i("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
+                    Logging.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // A missing or malformed Location header makes new URL throw, and that
                     // exception leaves a() through sneakyThrow.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         String location = connection.getHeaderField("Location");
-                        n2.b_2.b_3 redirect = new n2.b_2.b_3(responseCode, new URL(location), 0L);
-                        return redirect;
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
                     }
                     else if (responseCode != 200) {
-                        n2.b_2.b_3 failure = new n2.b_2.b_3(responseCode, null, 0L);
-                        return failure;
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream()) {
                         InputStream stream = inputStream;
@@ -130,9 +133,9 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
                         if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
                             stream = new GZIPInputStream(inputStream);
                         }
-                        n2.b_2.b_3 response;
+                        CctTransportBackend.HttpResponse response;
                         try {
-                            response = new n2.b_2.b_3(responseCode, null, ((o2.h_2) o2.n_2.a(new BufferedReader(new InputStreamReader(stream)))).a);
+                            response = new CctTransportBackend.HttpResponse(responseCode, null, ((AutoValue_LogResponse) LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis);
                         }
                         catch (Throwable th) {
                             // If parsing fails, the stream is still closed, and any close error is
@@ -219,7 +222,7 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
         this.target = str;
     }
 
-    public TransportTask(n2.b_2 backend) {
+    public TransportTask(CctTransportBackend backend) {
         this.kind = 1;
         this.target = backend;
     }
