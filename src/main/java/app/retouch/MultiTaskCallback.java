@@ -4,6 +4,12 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
@@ -20,7 +26,7 @@ import s5.o0_2;
  * Serves several callback interfaces. The constructor used sets kind and the type of target, and
  * each method casts target to the type it expects.
  */
-public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a_2, u2.o_2.b_2, q5.a_2, i6.a_2.a_3, d4.a_2 {
+public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, q5.a_2, i6.a_2.a_3, d4.a_2 {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -44,18 +50,17 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a
         }
         // Groups cursor rows by column 0. Each distinct long key gets one set, created the first
         // time the key appears, holding an entry built from columns 1 and 2.
-        Map target1 = (Map) this.target;
-        Cursor target2 = (Cursor) target;
-        m2.a_2 queue = u2.o_2.q;
-        while (target2.moveToNext()) {
-            long target3 = target2.getLong(0);
-            Set target4 = (Set) target1.get(target3);
-            if (target4 == null) {
-                target4 = new HashSet();
+        Map metadataIndex = (Map) this.target;
+        Cursor cursor = (Cursor) target;
+        while (cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            Set currentSet = (Set) metadataIndex.get(eventId);
+            if (currentSet == null) {
+                currentSet = new HashSet();
                 // The key is boxed to Long, so later lookups in this map need Long keys.
-                target1.put(target3, target4);
+                metadataIndex.put(eventId, currentSet);
             }
-            target4.add(new u2.o_2.c_2(target2.getString(1), target2.getString(2), null));
+            currentSet.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
         }
         return null;
     }
@@ -73,15 +78,15 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a
 
     @Override
     public Object d() {
-        // Only kind 2 is checked. Every other kind is read as holding a t2.k_2, and the cast fails
-        // when it holds something else.
+        // Only kind 2 is checked. Every other kind is read as holding a WorkInitializer, and the
+        // cast fails when it holds something else.
         switch (this.kind) {
             case 2:
-                return ((u2.c_2) this.target).c();
+                return ((EventStore) this.target).cleanUp();
             default:
-                t2.k_2 source = (t2.k_2) this.target;
-                for (p2.h_2 element : source.b.i()) {
-                    source.c.a(element, 1);
+                WorkInitializer initializer = (WorkInitializer) this.target;
+                for (TransportContext context : initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(context, 1);
                 }
                 return null;
         }
@@ -126,13 +131,13 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, v2.b_2.a
         this.target = target;
     }
 
-    public MultiTaskCallback(t2.k_2 target) {
+    public MultiTaskCallback(WorkInitializer initializer) {
         this.kind = 3;
-        this.target = target;
+        this.target = initializer;
     }
 
-    public MultiTaskCallback(u2.c_2 target) {
+    public MultiTaskCallback(EventStore store) {
         this.kind = 2;
-        this.target = target;
+        this.target = store;
     }
 }

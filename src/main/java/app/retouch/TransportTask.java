@@ -11,6 +11,7 @@ import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.encoders.EncodingException;
 
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
@@ -40,7 +41,7 @@ import s5.z_2;
 /**
  * kind chooses the branch in a(). b and e ignore it and cast target to their own expected type.
  */
-public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, d4.a_2 {
+public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Function, i6.a_2.a_3, d4.a_2 {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -159,9 +160,8 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
                 default: {
                     SQLiteDatabase database = (SQLiteDatabase) target;
                     // Every kind except 0 and 1 lands here and expects target to be the SQL text.
-                    String str = (String) this.target;
-                    m2.a_2 queue = u2.o_2.q;
-                    database.compileStatement(str).execute();
+                    String sql = (String) this.target;
+                    database.compileStatement(sql).execute();
                     // This runs after the stored statement, so it sees that statement's changes.
                     // Rows with 16 or more attempts are dropped on every call.
                     database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
@@ -217,9 +217,9 @@ public final class TransportTask implements a2.p_2.b_2, u2.o_2.b_2, i6.a_2.a_3, 
         this.target = touch_SplashScreenActivity;
     }
 
-    public TransportTask(String str) {
+    public TransportTask(String sql) {
         this.kind = 3;
-        this.target = str;
+        this.target = sql;
     }
 
     public TransportTask(CctTransportBackend backend) {

@@ -1,5 +1,0 @@
-package p2;
-
-/** Stand-in for DataTransport's transport context (one event destination). */
-public class h_2 {
-}
