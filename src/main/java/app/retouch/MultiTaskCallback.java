@@ -9,6 +9,10 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
@@ -26,7 +30,7 @@ import s5.o0_2;
  * Serves several callback interfaces. The constructor used sets kind and the type of target, and
  * each method casts target to the type it expects.
  */
-public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, q5.a_2, i6.a_2.a_3, d4.a_2 {
+public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, q5.a_2, Deferred.DeferredHandler, Continuation {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -66,9 +70,9 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, Synchron
     }
 
     @Override
-    public void b(i6.b_2 target) {
+    public void b(Provider provider) {
         String value = (String) this.target;
-        ((p5.a_2) target.get()).a(value);
+        ((p5.a_2) provider.get()).a(value);
     }
 
     @Override
@@ -93,7 +97,7 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, Synchron
     }
 
     @Override
-    public Object e(d4.g_2 input) {
+    public Object e(Task input) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
         ExecutorService executorService = o0_2.a;
         // The input is ignored; each call lowers the latch count by one.

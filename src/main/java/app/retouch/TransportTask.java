@@ -7,12 +7,16 @@ import android.util.Log;
 
 import app.text.LogMessageBuilder;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
@@ -41,7 +45,7 @@ import s5.z_2;
 /**
  * kind chooses the branch in a(). b and e ignore it and cast target to their own expected type.
  */
-public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Function, i6.a_2.a_3, d4.a_2 {
+public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -174,7 +178,7 @@ public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Functio
     }
 
     @Override
-    public void b(i6.b_2 target) {
+    public void b(Provider provider) {
         p5.c_2 holder = (p5.c_2) this.target;
         Objects.requireNonNull(holder);
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
@@ -182,18 +186,18 @@ public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Functio
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        holder.b.set((p5.a_2) target.get());
+        holder.b.set((p5.a_2) provider.get());
     }
 
     @Override
-    public Object e(d4.g_2 target) {
+    public Object e(Task task) {
         k0_2 owner = (k0_2) this.target;
         Objects.requireNonNull(owner);
         boolean z = true;
         // On success, the files selected for the session id from three directories are deleted and
         // true is returned. On failure they stay and false is returned.
-        if (target.k()) {
-            z_2 target2 = (z_2) target.h();
+        if (task.isSuccessful()) {
+            z_2 target2 = (z_2) task.getResult();
             String message = LogMessageBuilder.startWith("Crashlytics report successfully enqueued to DataTransport: ").append(target2.b()).toString();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null);
@@ -206,7 +210,7 @@ public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Functio
             }
         }
         else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", target.g());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             z = false;
         }
         return Boolean.valueOf(z);

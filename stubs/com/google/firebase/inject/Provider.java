@@ -1,6 +1,6 @@
-package i6;
+package com.google.firebase.inject;
 
 /** Stand-in for Firebase's Provider: a value that may arrive later. */
-public interface b_2 {
+public interface Provider {
     Object get();
 }
