@@ -11,6 +11,9 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
@@ -30,7 +33,7 @@ import s5.o0_2;
  * Serves several callback interfaces. The constructor used sets kind and the type of target, and
  * each method casts target to the type it expects.
  */
-public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, q5.a_2, Deferred.DeferredHandler, Continuation {
+public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, AnalyticsEventLogger, Deferred.DeferredHandler, Continuation {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -72,12 +75,12 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, Synchron
     @Override
     public void b(Provider provider) {
         String value = (String) this.target;
-        ((p5.a_2) provider.get()).a(value);
+        ((CrashlyticsNativeComponent) provider.get()).a(value);
     }
 
     @Override
     public void c(String str, Bundle bundle) {
-        ((o5.b_2) this.target).b.c(str, bundle);
+        ((AnalyticsDeferredProxy) this.target).analyticsEventLogger.c(str, bundle);
     }
 
     @Override
@@ -130,9 +133,9 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, Synchron
         this.target = countDownLatch;
     }
 
-    public MultiTaskCallback(o5.b_2 target) {
+    public MultiTaskCallback(AnalyticsDeferredProxy proxy) {
         this.kind = 6;
-        this.target = target;
+        this.target = proxy;
     }
 
     public MultiTaskCallback(WorkInitializer initializer) {

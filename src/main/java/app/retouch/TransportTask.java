@@ -14,6 +14,12 @@ import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.SessionFileFilter;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -38,9 +44,6 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
-
-import s5.k0_2;
-import s5.z_2;
 
 /**
  * kind chooses the branch in a(). b and e ignore it and cast target to their own expected type.
@@ -179,41 +182,41 @@ public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Functio
 
     @Override
     public void b(Provider provider) {
-        p5.c_2 holder = (p5.c_2) this.target;
+        CrashlyticsNativeComponentDeferredProxy holder = (CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(holder);
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        holder.b.set((p5.a_2) provider.get());
+        holder.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
     public Object e(Task task) {
-        k0_2 owner = (k0_2) this.target;
-        Objects.requireNonNull(owner);
-        boolean z = true;
+        SessionReportingCoordinator coordinator = (SessionReportingCoordinator) this.target;
+        Objects.requireNonNull(coordinator);
+        boolean enqueued = true;
         // On success, the files selected for the session id from three directories are deleted and
         // true is returned. On failure they stay and false is returned.
         if (task.isSuccessful()) {
-            z_2 target2 = (z_2) task.getResult();
-            String message = LogMessageBuilder.startWith("Crashlytics report successfully enqueued to DataTransport: ").append(target2.b()).toString();
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            String message = LogMessageBuilder.startWith("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId()).toString();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
-            x5.g_2 findSessionFiles = owner.b;
-            String sessionId = target2.b();
-            x5.b_2 nameBackFileFilter = new x5.b_2(sessionId);
-            for (File file : (ArrayList<File>) (ArrayList) x5.g_2.a(x5.g_2.e(findSessionFiles.c, nameBackFileFilter), x5.g_2.e(findSessionFiles.e, nameBackFileFilter), x5.g_2.e(findSessionFiles.d, nameBackFileFilter))) {
+            CrashlyticsReportPersistence reportPersistence = coordinator.reportPersistence;
+            String sessionId = report.getSessionId();
+            SessionFileFilter sessionFileFilter = new SessionFileFilter(sessionId);
+            for (File file : (ArrayList<File>) (ArrayList) CrashlyticsReportPersistence.combineReportFiles(CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.c, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.e, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.d, sessionFileFilter))) {
                 file.delete();
             }
         }
         else {
             Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-            z = false;
+            enqueued = false;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(enqueued);
     }
 
     public TransportTask(Touch_SplashScreenActivity touch_SplashScreenActivity) {
@@ -231,14 +234,14 @@ public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Functio
         this.target = backend;
     }
 
-    public TransportTask(p5.c_2 holder) {
+    public TransportTask(CrashlyticsNativeComponentDeferredProxy holder) {
         this.kind = 4;
         this.target = holder;
     }
 
-    public TransportTask(k0_2 target) {
+    public TransportTask(SessionReportingCoordinator coordinator) {
         this.kind = 5;
-        this.target = target;
+        this.target = coordinator;
     }
 
     // Rethrows checked exceptions unchanged, as the implemented interfaces declare none.
