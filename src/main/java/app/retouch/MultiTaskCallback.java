@@ -24,10 +24,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import nativead.NativeAd;
-import s5.o0_2;
 
 /**
  * Serves several callback interfaces. The constructor used sets kind and the type of target, and
@@ -102,7 +100,6 @@ public final class MultiTaskCallback implements k3.b_2.c_2, a2.p_2.a_2, Synchron
     @Override
     public Object e(Task input) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = o0_2.a;
         // The input is ignored; each call lowers the latch count by one.
         countDownLatch.countDown();
         return null;

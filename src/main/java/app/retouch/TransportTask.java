@@ -38,7 +38,6 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -184,9 +183,8 @@ public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Functio
     public void b(Provider provider) {
         CrashlyticsNativeComponentDeferredProxy holder = (CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(holder);
-        // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // This message appears only when debug logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         holder.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
@@ -202,13 +200,13 @@ public final class TransportTask implements a2.p_2.b_2, SQLiteEventStore.Functio
         if (task.isSuccessful()) {
             CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
             String message = LogMessageBuilder.startWith("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId()).toString();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             CrashlyticsReportPersistence reportPersistence = coordinator.reportPersistence;
             String sessionId = report.getSessionId();
             SessionFileFilter sessionFileFilter = new SessionFileFilter(sessionId);
-            for (File file : (ArrayList<File>) (ArrayList) CrashlyticsReportPersistence.combineReportFiles(CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.c, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.e, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.d, sessionFileFilter))) {
+            for (File file : CrashlyticsReportPersistence.combineReportFiles(CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.c, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.e, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.d, sessionFileFilter))) {
                 file.delete();
             }
         }
