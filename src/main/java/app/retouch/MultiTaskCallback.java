@@ -5,7 +5,19 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
@@ -13,15 +25,12 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-
-import s5.o0_2;
 
 /**
  * Serves several callback interfaces. The constructor used sets kind and the type of target, and
  * each method casts target to the type it expects.
  */
-public final class MultiTaskCallback implements NativeAd.OnNativeAdLoadedListener, Response.ErrorListener, v2.b_2.a_2, u2.o_2.b_2, q5.a_2, i6.a_2.a_3, d4.a_2 {
+public final class MultiTaskCallback implements NativeAd.OnNativeAdLoadedListener, Response.ErrorListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, AnalyticsEventLogger, Deferred.DeferredHandler, Continuation {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -45,53 +54,51 @@ public final class MultiTaskCallback implements NativeAd.OnNativeAdLoadedListene
         }
         // Groups cursor rows by column 0. Each distinct long key gets one set, created the first
         // time the key appears, holding an entry built from columns 1 and 2.
-        Map target1 = (Map) this.target;
-        Cursor target2 = (Cursor) target;
-        m2.a_2 queue = u2.o_2.q;
-        while (target2.moveToNext()) {
-            long target3 = target2.getLong(0);
-            Set target4 = (Set) target1.get(target3);
-            if (target4 == null) {
-                target4 = new HashSet();
+        Map metadataIndex = (Map) this.target;
+        Cursor cursor = (Cursor) target;
+        while (cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            Set currentSet = (Set) metadataIndex.get(eventId);
+            if (currentSet == null) {
+                currentSet = new HashSet();
                 // The key is boxed to Long, so later lookups in this map need Long keys.
-                target1.put(target3, target4);
+                metadataIndex.put(eventId, currentSet);
             }
-            target4.add(new u2.o_2.c_2(target2.getString(1), target2.getString(2), null));
+            currentSet.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
         }
         return null;
     }
 
     @Override
-    public void b(i6.b_2 target) {
+    public void b(Provider provider) {
         String value = (String) this.target;
-        ((p5.a_2) target.get()).a(value);
+        ((CrashlyticsNativeComponent) provider.get()).a(value);
     }
 
     @Override
     public void c(String str, Bundle bundle) {
-        ((o5.b_2) this.target).b.c(str, bundle);
+        ((AnalyticsDeferredProxy) this.target).analyticsEventLogger.c(str, bundle);
     }
 
     @Override
     public Object d() {
-        // Only kind 2 is checked. Every other kind is read as holding a t2.k_2, and the cast fails
-        // when it holds something else.
+        // Only kind 2 is checked. Every other kind is read as holding a WorkInitializer, and the
+        // cast fails when it holds something else.
         switch (this.kind) {
             case 2:
-                return ((u2.c_2) this.target).c();
+                return ((EventStore) this.target).cleanUp();
             default:
-                t2.k_2 source = (t2.k_2) this.target;
-                for (p2.h_2 element : source.b.i()) {
-                    source.c.a(element, 1);
+                WorkInitializer initializer = (WorkInitializer) this.target;
+                for (TransportContext context : initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(context, 1);
                 }
                 return null;
         }
     }
 
     @Override
-    public Object e(d4.g_2 input) {
+    public Object e(Task input) {
         CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = o0_2.a;
         // The input is ignored; each call lowers the latch count by one.
         countDownLatch.countDown();
         return null;
@@ -122,18 +129,18 @@ public final class MultiTaskCallback implements NativeAd.OnNativeAdLoadedListene
         this.target = countDownLatch;
     }
 
-    public MultiTaskCallback(o5.b_2 target) {
+    public MultiTaskCallback(AnalyticsDeferredProxy proxy) {
         this.kind = 6;
-        this.target = target;
+        this.target = proxy;
     }
 
-    public MultiTaskCallback(t2.k_2 target) {
+    public MultiTaskCallback(WorkInitializer initializer) {
         this.kind = 3;
-        this.target = target;
+        this.target = initializer;
     }
 
-    public MultiTaskCallback(u2.c_2 target) {
+    public MultiTaskCallback(EventStore store) {
         this.kind = 2;
-        this.target = target;
+        this.target = store;
     }
 }

@@ -8,6 +8,22 @@ import android.util.Log;
 import app.text.LogMessageBuilder;
 
 import com.android.volley.Response;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.AutoValue_LogResponse;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
+import com.google.firebase.crashlytics.internal.persistence.SessionFileFilter;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.pelredex.touchretouch.objectremover.All_Activity.Touch_SplashScreenActivity;
 
 import java.io.BufferedReader;
@@ -22,20 +38,16 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
-import s5.k0_2;
-import s5.z_2;
-
 /**
  * kind chooses the branch in a(). b and e ignore it and cast target to their own expected type.
  */
-public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_2.a_3, d4.a_2 {
+public final class TransportTask implements Response.Listener, SQLiteEventStore.Function, Deferred.DeferredHandler, Continuation {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
     public final Object target;
@@ -58,17 +70,17 @@ public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_
                     return null;
                 }
                 case 1: {
-                    n2.b_2 backend = (n2.b_2) this.target;
-                    n2.b_2.a_2 target2 = (n2.b_2.a_2) target;
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) target;
                     Objects.requireNonNull(backend);
-                    w.b_2.a("CctTransportBackend", "Making request to: %s", target2.a);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     // Kind 1 sends one POST with a gzip-compressed JSON body and reports outcomes
                     // as status codes where it can, rather than throwing.
-                    HttpURLConnection connection = (HttpURLConnection) target2.a.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms (30 seconds); the read timeout
-                    // comes from backend.g.
+                    // comes from backend.readTimeout.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed here, so 301, 302 and 307 reach the caller
                     // together with their Location URL.
@@ -78,51 +90,48 @@ public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String target3 = target2.c;
-                    if (target3 != null) {
+                    if (request.apiKey != null) {
                         // The header is sent only when a key is present; a null key leaves it out.
-                        connection.setRequestProperty("X-Goog-Api-Key", target3);
+                        connection.setRequestProperty("X-Goog-Api-Key", request.apiKey);
                     }
                     // Both streams close at the end of this block, which writes the gzip trailer
                     // before the response code is read.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-                        ((f6.d_2) backend.a).a(target2.b, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gzipOutputStream)));
                     }
                     catch (ConnectException e) {
                         // ConnectException and UnknownHostException are IOException subclasses, so
                         // their handlers must stay ahead of the generic IOException one.
-                        w.b_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new n2.b_2.b_3(500, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
                     }
                     catch (UnknownHostException e) {
-                        w.b_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new n2.b_2.b_3(500, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
                     }
-                    catch (d6.c_2 e) {
+                    catch (EncodingException e) {
                         // Encoding failures and any other I/O error during the write are both
                         // reported as 400, with no URL.
-                        w.b_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new n2.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     catch (IOException e) {
-                        w.b_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new n2.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    w.b_2.e("CctTransportBackend", "Status Code: " + responseCode);
-                    w.b_2.e("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    w.b_2.e("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.i("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
+                    Logging.i("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // A missing or malformed Location header makes new URL throw, and that
                     // exception leaves a() through sneakyThrow.
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         String location = connection.getHeaderField("Location");
-                        n2.b_2.b_3 redirect = new n2.b_2.b_3(responseCode, new URL(location), 0L);
-                        return redirect;
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
                     }
                     else if (responseCode != 200) {
-                        n2.b_2.b_3 failure = new n2.b_2.b_3(responseCode, null, 0L);
-                        return failure;
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     try (InputStream inputStream = connection.getInputStream()) {
                         InputStream stream = inputStream;
@@ -131,9 +140,9 @@ public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_
                         if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
                             stream = new GZIPInputStream(inputStream);
                         }
-                        n2.b_2.b_3 response;
+                        CctTransportBackend.HttpResponse response;
                         try {
-                            response = new n2.b_2.b_3(responseCode, null, ((o2.h_2) o2.n_2.a(new BufferedReader(new InputStreamReader(stream)))).a);
+                            response = new CctTransportBackend.HttpResponse(responseCode, null, ((AutoValue_LogResponse) LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis);
                         }
                         catch (Throwable th) {
                             // If parsing fails, the stream is still closed, and any close error is
@@ -157,9 +166,8 @@ public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_
                 default: {
                     SQLiteDatabase database = (SQLiteDatabase) target;
                     // Every kind except 0 and 1 lands here and expects target to be the SQL text.
-                    String str = (String) this.target;
-                    m2.a_2 queue = u2.o_2.q;
-                    database.compileStatement(str).execute();
+                    String sql = (String) this.target;
+                    database.compileStatement(sql).execute();
                     // This runs after the stored statement, so it sees that statement's changes.
                     // Rows with 16 or more attempts are dropped on every call.
                     database.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
@@ -172,42 +180,41 @@ public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_
     }
 
     @Override
-    public void b(i6.b_2 target) {
-        p5.c_2 holder = (p5.c_2) this.target;
+    public void b(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy holder = (CrashlyticsNativeComponentDeferredProxy) this.target;
         Objects.requireNonNull(holder);
-        // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // This message appears only when debug logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        holder.b.set((p5.a_2) target.get());
+        holder.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     @Override
-    public Object e(d4.g_2 target) {
-        k0_2 owner = (k0_2) this.target;
-        Objects.requireNonNull(owner);
-        boolean z = true;
+    public Object e(Task task) {
+        SessionReportingCoordinator coordinator = (SessionReportingCoordinator) this.target;
+        Objects.requireNonNull(coordinator);
+        boolean enqueued = true;
         // On success, the files selected for the session id from three directories are deleted and
         // true is returned. On failure they stay and false is returned.
-        if (target.k()) {
-            z_2 target2 = (z_2) target.h();
-            String message = LogMessageBuilder.startWith("Crashlytics report successfully enqueued to DataTransport: ").append(target2.b()).toString();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (task.isSuccessful()) {
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
+            String message = LogMessageBuilder.startWith("Crashlytics report successfully enqueued to DataTransport: ").append(report.getSessionId()).toString();
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
-            x5.g_2 findSessionFiles = owner.b;
-            String sessionId = target2.b();
-            x5.b_2 nameBackFileFilter = new x5.b_2(sessionId);
-            for (File file : (ArrayList<File>) (ArrayList) x5.g_2.a(x5.g_2.e(findSessionFiles.c, nameBackFileFilter), x5.g_2.e(findSessionFiles.e, nameBackFileFilter), x5.g_2.e(findSessionFiles.d, nameBackFileFilter))) {
+            CrashlyticsReportPersistence reportPersistence = coordinator.reportPersistence;
+            String sessionId = report.getSessionId();
+            SessionFileFilter sessionFileFilter = new SessionFileFilter(sessionId);
+            for (File file : CrashlyticsReportPersistence.combineReportFiles(CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.c, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.e, sessionFileFilter), CrashlyticsReportPersistence.getFilesInDirectory(reportPersistence.d, sessionFileFilter))) {
                 file.delete();
             }
         }
         else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", target.g());
-            z = false;
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+            enqueued = false;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(enqueued);
     }
 
     public TransportTask(Touch_SplashScreenActivity touch_SplashScreenActivity) {
@@ -215,24 +222,24 @@ public final class TransportTask implements Response.Listener, u2.o_2.b_2, i6.a_
         this.target = touch_SplashScreenActivity;
     }
 
-    public TransportTask(String str) {
+    public TransportTask(String sql) {
         this.kind = 3;
-        this.target = str;
+        this.target = sql;
     }
 
-    public TransportTask(n2.b_2 backend) {
+    public TransportTask(CctTransportBackend backend) {
         this.kind = 1;
         this.target = backend;
     }
 
-    public TransportTask(p5.c_2 holder) {
+    public TransportTask(CrashlyticsNativeComponentDeferredProxy holder) {
         this.kind = 4;
         this.target = holder;
     }
 
-    public TransportTask(k0_2 target) {
+    public TransportTask(SessionReportingCoordinator coordinator) {
         this.kind = 5;
-        this.target = target;
+        this.target = coordinator;
     }
 
     // Rethrows checked exceptions unchanged, as the implemented interfaces declare none.
