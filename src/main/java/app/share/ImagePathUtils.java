@@ -20,57 +20,57 @@ public class ImagePathUtils {
 
     public static Cursor lastCursor;
 
-    public static String getOrientation(String str, Activity activity) {
+    public static String getOrientation(String path, Activity activity) {
         try {
-            CursorLoader cursorLoader = new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"orientation"}, "_data LIKE ?", new String[]{"%" + str}, null);
-            try (Cursor loadInBackground = cursorLoader.loadInBackground()) {
-                loadInBackground.moveToFirst();
-                return loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("orientation"));
+            CursorLoader cursorLoader = new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"orientation"}, "_data LIKE ?", new String[]{"%" + path}, null);
+            try (Cursor cursor = cursorLoader.loadInBackground()) {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndexOrThrow("orientation"));
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
             Log.w(Touch_TouchRetouchActivity.TAG, "Can't take image orientation");
             return "0";
         }
     }
 
-    public static String queryImageData(String obj, Activity activity) {
-        String[] strArr = new String[]{"_data"};
-        String str = null;
+    public static String queryImageData(String path, Activity activity) {
+        String[] projection = new String[]{"_data"};
+        String data = null;
         try {
-            CursorLoader cursorLoader = new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "_data LIKE ?", new String[]{"%" + obj}, null);
-            try (Cursor loadInBackground = cursorLoader.loadInBackground()) {
-                loadInBackground.moveToFirst();
-                str = loadInBackground.getString(loadInBackground.getColumnIndexOrThrow("_data"));
+            CursorLoader cursorLoader = new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{"%" + path}, null);
+            try (Cursor cursor = cursorLoader.loadInBackground()) {
+                cursor.moveToFirst();
+                data = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
-        } catch (Exception unused) {
+        } catch (Exception e) {
             Log.w(Touch_TouchRetouchActivity.TAG, "Catched exception");
 
         }
-        return str;
+        return data;
     }
 
     public static String getPathFromUri(Uri uri, Activity activity) {
-        String str;
+        String message;
         try {
             if (uri.getScheme().equalsIgnoreCase("file")) {
-                String queryImageData = queryImageData(uri.getPath(), activity);
+                String dataPath = queryImageData(uri.getPath(), activity);
                 Log.e("Touch_SystemOperations", "getPathFromUri: uri.getScheme().equalsIgnoreCase(\"file\")");
-                return (queryImageData != null || !uri.toString().contains("/sdcard")) ? queryImageData : uri.toString().toString().substring(uri.toString().indexOf("/sdcard"));
+                return (dataPath != null || !uri.toString().contains("/sdcard")) ? dataPath : uri.toString().substring(uri.toString().indexOf("/sdcard"));
             } else if (uri.getScheme().equalsIgnoreCase("content")) {
                 if (uri.toString().contains("content://media/external/images/media/")) {
-                    String queryDataPath = queryDataPath(uri, activity);
-                    Log.w(Touch_TouchRetouchActivity.TAG, "path = " + queryDataPath);
+                    String dataPath = queryDataPath(uri, activity);
+                    Log.w(Touch_TouchRetouchActivity.TAG, "path = " + dataPath);
                     Log.e("Touch_SystemOperations", "getPathFromUri: uri.toString().contains(\"content://media/external/images/media/");
-                    return queryDataPath;
+                    return dataPath;
                 } else if (uri.toString().contains("/sdcard")) {
-                    String substring = uri.toString().toString().substring(uri.toString().indexOf("/sdcard"));
-                    Log.w(Touch_TouchRetouchActivity.TAG, "looking for a path = " + substring);
-                    String queryImageData2 = queryImageData(substring, activity);
+                    String sdcardPath = uri.toString().substring(uri.toString().indexOf("/sdcard"));
+                    Log.w(Touch_TouchRetouchActivity.TAG, "looking for a path = " + sdcardPath);
+                    String dataPath = queryImageData(sdcardPath, activity);
                     StringBuilder builder = new StringBuilder();
                     builder.append("getPathFromUri: else : ");
-                    builder.append(queryImageData2);
+                    builder.append(dataPath);
                     Log.e("Touch_SystemOperations", builder.toString());
-                    return queryImageData2 != null ? queryImageData2 : substring;
+                    return dataPath != null ? dataPath : sdcardPath;
                 } else {
                     Log.e("Touch_SystemOperations", "getPathFromUri: !uri.toString().contains(\"/sdcard\"");
                     return null;
@@ -80,31 +80,31 @@ public class ImagePathUtils {
                 return null;
             }
         } catch (IllegalArgumentException e) {
-            StringBuilder builder2 = new StringBuilder();
-            builder2.append("getPathFromUri: ");
-            builder2.append(e.getMessage());
-            str = builder2.toString();
-        } catch (Exception e2) {
-            StringBuilder builder3 = new StringBuilder();
-            builder3.append("getPathFromUri: ");
-            builder3.append(e2.getMessage());
-            str = builder3.toString();
+            StringBuilder builder = new StringBuilder();
+            builder.append("getPathFromUri: ");
+            builder.append(e.getMessage());
+            message = builder.toString();
+        } catch (Exception e) {
+            StringBuilder builder = new StringBuilder();
+            builder.append("getPathFromUri: ");
+            builder.append(e.getMessage());
+            message = builder.toString();
         }
-        Log.e("Touch_SystemOperations", str);
+        Log.e("Touch_SystemOperations", message);
         return null;
     }
 
-    public static String readRawResource(int i, Context context) {
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(i)));
+    public static String readRawResource(int resId, Context context) {
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(resId)));
         StringBuilder builder = new StringBuilder();
         while (true) {
             try {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     bufferedReader.close();
                     return builder.substring(0);
                 }
-                builder.append(readLine);
+                builder.append(line);
                 builder.append("\n");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -120,27 +120,26 @@ public class ImagePathUtils {
     public static String getSharePath() {
         StringBuilder builder = new StringBuilder();
         builder.append(Environment.getExternalStorageDirectory().toString());
-        String str = File.separator;
-        builder.append(str);
+        String separator = File.separator;
+        builder.append(separator);
         builder.append(Touch_TouchRetouchActivity.TAG);
-        builder.append(str);
+        builder.append(separator);
         builder.append(".temp");
-        builder.append(str);
+        builder.append(separator);
         builder.append(".share");
-        String sb = builder.toString();
-        File file = new File(sb);
+        String path = builder.toString();
+        File file = new File(path);
         if (!file.exists()) {
             file.mkdirs();
         }
-        return sb;
+        return path;
     }
 
     public static String queryDataPath(Uri uri, Activity activity) {
         CursorLoader cursorLoader = new CursorLoader(activity, uri, new String[]{"_data"}, null, null, null);
-        Cursor loadInBackground = cursorLoader.loadInBackground();
-        lastCursor = loadInBackground;
-        loadInBackground.moveToFirst();
-        Cursor cursor = lastCursor;
+        Cursor cursor = cursorLoader.loadInBackground();
+        lastCursor = cursor;
+        cursor.moveToFirst();
         try {
             return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         } finally {
