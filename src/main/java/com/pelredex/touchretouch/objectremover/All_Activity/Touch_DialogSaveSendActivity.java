@@ -24,12 +24,12 @@ public class Touch_DialogSaveSendActivity extends Activity implements AdapterVie
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.touch_activity_dialog_save_send);
-        ListView l = (ListView) findViewById(R.id.save_list);
-        l.setOnItemClickListener(this);
-        Intent i = getIntent();
-        ArrayList<String> s = i.getStringArrayListExtra("save_items");
-        ArrayAdapter<String> sa = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, s);
-        l.setAdapter(sa);
+        ListView list = (ListView) findViewById(R.id.save_list);
+        list.setOnItemClickListener(this);
+        Intent intent = getIntent();
+        ArrayList<String> items = intent.getStringArrayListExtra("save_items");
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items);
+        list.setAdapter(adapter);
     }
 
     @Override
@@ -39,11 +39,11 @@ public class Touch_DialogSaveSendActivity extends Activity implements AdapterVie
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         setResult(Activity.RESULT_OK);
         // Callers must read selectedIndex themselves. It stays -1 until an item is tapped, and
         // nothing here resets it afterwards.
-        selectedIndex = i;
+        selectedIndex = position;
         finish();
     }
 
