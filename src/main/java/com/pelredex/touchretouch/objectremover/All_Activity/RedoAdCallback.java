@@ -15,8 +15,8 @@ public class RedoAdCallback extends FullScreenContentCallback {
 
     public final Touch_TouchRetouchActivity.RedoAdLoadCallback loadCallback;
 
-    public RedoAdCallback(Touch_TouchRetouchActivity.RedoAdLoadCallback parent) {
-        this.loadCallback = parent;
+    public RedoAdCallback(Touch_TouchRetouchActivity.RedoAdLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RedoAdCallback extends FullScreenContentCallback {
         loadCallback.activity.interstitialAd = null;
         // The redo runs before the flag is cleared and before continuing.
         TouchRetouchLib.OnRedoSelected();
-        loadCallback.target.redoInProgress = false;
+        loadCallback.activity.redoInProgress = false;
         Touch_TouchRetouchActivity.continueAfterRedoAd(loadCallback.activity);
         Log.e("TAG", "The ad was dismissed.");
     }

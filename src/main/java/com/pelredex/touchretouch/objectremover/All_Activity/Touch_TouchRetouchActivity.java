@@ -70,11 +70,8 @@ public class Touch_TouchRetouchActivity extends BaseAdActivity implements View.O
 
         public Touch_TouchRetouchActivity activity;
 
-        public Touch_TouchRetouchActivity target;
-
         public RedoAdLoadCallback(Touch_TouchRetouchActivity activity) {
             this.activity = activity;
-            this.target = activity;
         }
 
         @Override
