@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import app.retouch.BaseAdActivity;
-import app.share.ImageShareState;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -63,7 +62,6 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
             loadBanner();
         }
 
-        String prefix = ImageShareState.prefix;
         folderName = "TouchRetouch1";
 
         findViewById(R.id.llBackBtn).setOnClickListener(new BackButtonListener());
@@ -71,24 +69,24 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
         imagePaths.clear();
 
         // The folder path is fixed under the external storage root.
-        File file = new File(Environment.getExternalStorageDirectory() + "/" + folderName);
-        File[] listFile;
+        File folder = new File(Environment.getExternalStorageDirectory() + "/" + folderName);
+        File[] files;
         // A missing folder or a null listing leaves the list empty.
-        if (file.isDirectory() && (listFile = file.listFiles()) != null) {
-            for (int i = listFile.length - 1; i >= 0; i--) {
-                String mimeType = listFile[i].toString();
+        if (folder.isDirectory() && (files = folder.listFiles()) != null) {
+            for (int i = files.length - 1; i >= 0; i--) {
+                String path = files[i].toString();
 
-                File filesize = new File(mimeType);
-                Log.d("" + filesize.length(), "" + filesize.length());
+                File imageFile = new File(path);
+                Log.d("" + imageFile.length(), "" + imageFile.length());
                 // Files of 1024 bytes or fewer are left out of the list; the file itself is not
                 // touched.
-                if (filesize.length() <= 1024) {
+                if (imageFile.length() <= 1024) {
                     Log.e("Invalid Image", "Delete Image");
                 } else {
-                    imagePaths.add(mimeType);
+                    imagePaths.add(path);
                 }
 
-                System.out.println(mimeType);
+                System.out.println(path);
             }
             // Sorting and then reversing gives descending path order, so the reverse loop order
             // above has no effect on the result.
@@ -102,16 +100,16 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        Log.println(7, "fdrssfdsf", "" + imagePaths.size());
+        Log.println(Log.ASSERT, "fdrssfdsf", "" + imagePaths.size());
 
         adapter = new CreationAdapter(this, this, imagePaths);
         recyclerView.setAdapter(adapter);
 
     }
 
-    public static void loadAdIfMissing(Touch_MyCreationActivity frm) {
-        if (frm.interstitialAd == null) {
-            frm.loadInterstitialAd();
+    public static void loadAdIfMissing(Touch_MyCreationActivity activity) {
+        if (activity.interstitialAd == null) {
+            activity.loadInterstitialAd();
         }
     }
 
@@ -131,8 +129,8 @@ public class Touch_MyCreationActivity extends BaseAdActivity implements Creation
                         }
 
                         @Override
-                        public void onAdLoaded(InterstitialAd interstitialAd12) {
-                            interstitialAd = interstitialAd12;
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
                         }
 
                     });
