@@ -140,10 +140,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                         public void onAdDismissedFullScreenContent() {
                             Touch_ShareActivity.this.interstitialAd = null;
                             Intent intent = new Intent(Touch_ShareActivity.this, Touch_MainActivity.class);
-                            // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) |
-                            // FLAG_ACTIVITY_CLEAR_TASK (0x8000), so the main screen starts as the
-                            // only activity in a fresh task.
-                            intent.setFlags(268468224);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("ToHome", true);
                             Touch_ShareActivity.this.startActivity(intent);
                             ImageShareState.pendingUri = null;
@@ -168,7 +165,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                 }
                 Intent intent = new Intent(this, Touch_MainActivity.class);
                 // Same flags as the ad path, so both ways home end in the same cleared task.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("ToHome", true);
                 startActivity(intent);
                 ImageShareState.pendingUri = null;
@@ -185,7 +182,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                     instagramIntent.setPackage("com.instagram.android");
                     startActivity(instagramIntent);
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -194,14 +191,14 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                 // at lastName.
                 if (ImageShareState.pendingUri != null) {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.SEND");
-                        intent2.setType("image/*");
-                        intent2.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                        intent2.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri);
-                        startActivity(Intent.createChooser(intent2, "Share Image using"));
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("image/*");
+                        shareIntent.putExtra("android.intent.extra.TEXT", getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+                        shareIntent.putExtra("android.intent.extra.STREAM", ImageShareState.pendingUri);
+                        startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                         return;
-                    } catch (Exception e3) {
-                        exc = e3;
+                    } catch (Exception e) {
+                        exc = e;
                     }
                 } else {
                     try {
@@ -218,8 +215,8 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                         moreIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(Collections.singletonList(FileProvider.getPathStrategy(this, getApplicationContext().getPackageName() + ".provider").getUriForFile(this.file))));
                         startActivity(Intent.createChooser(moreIntent, "Share Image using"));
                         return;
-                    } catch (Exception e4) {
-                        exc = e4;
+                    } catch (Exception e) {
+                        exc = e;
                     }
                 }
                 // Reached only from the two catch blocks above, so exc is always assigned here.
@@ -237,7 +234,7 @@ public class Touch_ShareActivity extends BaseAdActivity implements View.OnClickL
                     whatsappIntent.setPackage("com.whatsapp");
                     startActivity(whatsappIntent);
                     return;
-                } catch (Exception e5) {
+                } catch (Exception e) {
                     // Same missing-app handling as the Facebook and Instagram cases.
                     Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
                     return;
