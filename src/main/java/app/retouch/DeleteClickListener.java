@@ -1,6 +1,5 @@
 package app.retouch;
 
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -12,9 +11,8 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
     public final Touch_MyCreationActivity activity;
     public final int position;
 
-    @SuppressLint("WrongConstant")
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         File file = new File(Touch_MyCreationActivity.imagePaths.get(this.position));
         if (file.exists()) {
             // The return value is not checked, so the entry below is removed even if the file
@@ -25,13 +23,12 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
         Touch_MyCreationActivity.imagePaths.remove(this.position);
         this.activity.adapter.mObservable.notifyChanged();
         if (Touch_MyCreationActivity.imagePaths.size() == 0) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "No Image Found..", 0).show();
+            Toast.makeText(this.activity, "No Image Found..", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public DeleteClickListener(Touch_MyCreationActivity touch_MyCreationActivity, int i) {
-        this.activity = touch_MyCreationActivity;
-        this.position = i;
+    public DeleteClickListener(Touch_MyCreationActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 }
