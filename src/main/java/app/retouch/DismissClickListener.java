@@ -2,8 +2,6 @@ package app.retouch;
 
 import android.content.DialogInterface;
 
-import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
-
 public final class DismissClickListener implements DialogInterface.OnClickListener {
 
     /**
@@ -12,10 +10,9 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public static final DismissClickListener INSTANCE = new DismissClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int defaultResult = Touch_MainActivity.DEFAULT_RESULT;
+    public final void onClick(DialogInterface dialog, int which) {
         // Any button closes the dialog; which button was pressed is ignored.
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 
 }
