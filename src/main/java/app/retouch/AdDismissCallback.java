@@ -29,8 +29,8 @@ public class AdDismissCallback extends FullScreenContentCallback {
         Log.e("TAG", "The ad failed to show.");
     }
 
-    public AdDismissCallback(Touch_MainActivity touch_MainActivity) {
-        this.activity = touch_MainActivity;
+    public AdDismissCallback(Touch_MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

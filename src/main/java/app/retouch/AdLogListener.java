@@ -14,7 +14,7 @@ import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
  */
 public class AdLogListener extends AdListener {
 
-    public AdLogListener(Touch_MainActivity touch_MainActivity) {
+    public AdLogListener(Touch_MainActivity activity) {
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
         this.activity.startActivity(new Intent(this.activity, Touch_MyCreationActivity.class));
     }
 
-    public InterstitialClickListener(Touch_MainActivity touch_MainActivity) {
-        this.activity = touch_MainActivity;
+    public InterstitialClickListener(Touch_MainActivity activity) {
+        this.activity = activity;
     }
 }

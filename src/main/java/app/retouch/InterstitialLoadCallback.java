@@ -27,7 +27,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Log.e("Touch_ShareActivity", "onAdLoaded");
     }
 
-    public InterstitialLoadCallback(Touch_ShareActivity touch_ShareActivity) {
-        this.activity = touch_ShareActivity;
+    public InterstitialLoadCallback(Touch_ShareActivity activity) {
+        this.activity = activity;
     }
 }

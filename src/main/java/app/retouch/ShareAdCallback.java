@@ -45,9 +45,9 @@ public class ShareAdCallback extends FullScreenContentCallback {
         Log.e("TAG", "The ad failed to show.");
     }
 
-    public ShareAdCallback(Touch_MyCreationActivity touch_MyCreationActivity, int i) {
-        this.activity = touch_MyCreationActivity;
-        this.position = i;
+    public ShareAdCallback(Touch_MyCreationActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override

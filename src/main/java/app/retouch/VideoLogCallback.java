@@ -10,7 +10,7 @@ import com.pelredex.touchretouch.objectremover.All_Activity.Touch_MainActivity;
  * Logs each video event and does nothing else. The activity passed to the constructor is not kept.
  */
 public class VideoLogCallback extends VideoController.VideoLifecycleCallbacks {
-    public VideoLogCallback(Touch_MainActivity touch_MainActivity) {
+    public VideoLogCallback(Touch_MainActivity activity) {
     }
 
     @Override
@@ -19,7 +19,7 @@ public class VideoLogCallback extends VideoController.VideoLifecycleCallbacks {
     }
 
     @Override
-    public void onVideoMute(boolean z) {
+    public void onVideoMute(boolean muted) {
         Log.e("Touch_MainActivity", "onVideoMute: ");
     }
 
