@@ -10,11 +10,6 @@ public class ImageShareState {
     public static Uri pendingUri;
     public static Bitmap pendingBitmap = null;
 
-    static {
-        // Allocated and discarded
-        new ArrayList<>();
-    }
-
     public static String lastPath;
 
     public static String lastName;
