@@ -24,11 +24,11 @@ public class EffectAdapter extends BaseAdapter {
 
     public ImageView imageView;
 
-    public EffectAdapter(Context context, ArrayList<Integer> arrayList) {
+    public EffectAdapter(Context context, ArrayList<Integer> drawables) {
         this.context = context;
         // Keeps the caller's list itself, not a copy, so later changes to it show up on the next
         // getView.
-        items = arrayList;
+        items = drawables;
     }
 
     @Override
@@ -37,88 +37,88 @@ public class EffectAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             // A row is inflated only when no recycled view is passed in. A recycled view keeps
             // whatever was set on it before.
-            view = LayoutInflater.from(this.context).inflate(R.layout.touch_effect, (ViewGroup) null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.touch_effect, null);
         }
         // This field is overwritten on every call, so it refers to the last row bound.
         this.imageView = view.findViewById(R.id.effect);
-        this.imageView.setImageResource(((Integer) this.items.get(i)).intValue());
+        this.imageView.setImageResource(this.items.get(position));
         // Only positions 0 to 20 get a filter. Items at 21 or beyond show their drawable
         // unfiltered.
-        if (i == 0) {
+        if (position == 0) {
             EffectFilters.applyOriginal(this.imageView);
         }
-        if (i == 1) {
+        if (position == 1) {
             EffectFilters.applyEffect1(this.imageView);
         }
-        if (i == 2) {
+        if (position == 2) {
             EffectFilters.applyEffect2(this.imageView);
         }
-        if (i == 3) {
+        if (position == 3) {
             EffectFilters.applyEffect3(this.imageView);
         }
-        if (i == 4) {
+        if (position == 4) {
             EffectFilters.applyEffect4(this.imageView);
         }
-        if (i == 5) {
+        if (position == 5) {
             EffectFilters.applyEffect5(this.imageView);
         }
-        if (i == 6) {
+        if (position == 6) {
             EffectFilters.applyEffect6(this.imageView);
         }
-        if (i == 7) {
+        if (position == 7) {
             EffectFilters.applyEffect7(this.imageView);
         }
-        if (i == 8) {
+        if (position == 8) {
             EffectFilters.applyEffect8(this.imageView);
         }
-        if (i == 9) {
+        if (position == 9) {
             EffectFilters.applyEffect9(this.imageView);
         }
-        if (i == 10) {
+        if (position == 10) {
             EffectFilters.applyEffect10(this.imageView);
         }
-        if (i == 11) {
+        if (position == 11) {
             EffectFilters.applyEffect11(this.imageView);
         }
-        if (i == 12) {
+        if (position == 12) {
             EffectFilters.applyEffect12(this.imageView);
         }
-        if (i == 13) {
+        if (position == 13) {
             EffectFilters.applyEffect13(this.imageView);
         }
-        if (i == 14) {
+        if (position == 14) {
             EffectFilters.applyEffect14(this.imageView);
         }
-        if (i == 15) {
+        if (position == 15) {
             EffectFilters.applyEffect15(this.imageView);
         }
-        if (i == 16) {
+        if (position == 16) {
             EffectFilters.applyEffect16(this.imageView);
         }
-        if (i == 17) {
+        if (position == 17) {
             EffectFilters.applyEffect17(this.imageView);
         }
-        if (i == 18) {
+        if (position == 18) {
             EffectFilters.applyEffect18(this.imageView);
         }
-        if (i == 19) {
+        if (position == 19) {
             EffectFilters.applyEffect19(this.imageView);
         }
-        if (i == 20) {
+        if (position == 20) {
             EffectFilters.applyEffect20(this.imageView);
         }
         return view;
