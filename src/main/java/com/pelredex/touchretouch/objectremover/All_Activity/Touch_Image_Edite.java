@@ -44,7 +44,6 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Random;
 
 public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickListener {
 
@@ -71,15 +70,6 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
     public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
     public AdView adView;
-
-    public Touch_Image_Edite() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new Random();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
 
     /**
      * Requests an ad only when none is held, so a loaded ad is never replaced.
