@@ -74,9 +74,9 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
     /**
      * Requests an ad only when none is held, so a loaded ad is never replaced.
      */
-    public static void loadInterstitialIfNeeded(Touch_Image_Edite act) {
-        if (act.interstitialAd == null) {
-            act.loadInterstitialAd();
+    public static void loadInterstitialIfNeeded(Touch_Image_Edite activity) {
+        if (activity.interstitialAd == null) {
+            activity.loadInterstitialAd();
         }
     }
 
@@ -88,9 +88,9 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
      */
     public final void loadInterstitialAd() {
         if (getAdmobStatus().equals("1") && getAdmobInterstitial() != null) {
-            AdRequest.Builder adRequest = new AdRequest.Builder();
-            AdRequest adRequestLoad = new AdRequest(adRequest);
-            InterstitialAd.load(this, getAdmobInterstitial(), adRequestLoad, new InterstitialAdLoadCallback() {
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            InterstitialAd.load(this, getAdmobInterstitial(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     // The interstitialAd reference will be null until
@@ -418,17 +418,17 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
 
         file.renameTo(file);
 
-        String mypath = "file://" + root + location + "/" + fileName;
+        String fileUri = "file://" + root + location + "/" + fileName;
 
-        String mepath = root + location + "/" + fileName;
+        String filePath = root + location + "/" + fileName;
 
         // Both shared URI fields are set before the write, so they point at the path even if the
         // write below fails.
-        ImageShareState.lastName = String.valueOf(Uri.fromFile(new File(mepath)));
+        ImageShareState.lastName = String.valueOf(Uri.fromFile(new File(filePath)));
 
-        ImageShareState.pendingUri = Uri.fromFile(new File(mepath));
+        ImageShareState.pendingUri = Uri.fromFile(new File(filePath));
 
-        Log.d("cache uri=", mypath);
+        Log.d("cache uri=", fileUri);
         try (OutputStream out = new FileOutputStream(file)) {
 
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
@@ -468,8 +468,8 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
             adView.setAdUnitId(getAdmobBanner());
             adContainer.addView(adView);
 
-            AdRequest.Builder adRequest = new AdRequest.Builder();
-            AdRequest adRequestLoad = new AdRequest(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -484,19 +484,19 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Touch_Image_Edite.this, adWidth);
             adView.setAdSize(adSize);
 
-            adView.loadAd(adRequestLoad);
+            adView.loadAd(adRequest);
         }
 
         ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new BackClickListener(this));
 
-        Display d = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
 
         mainFrame = findViewById(R.id.FLmain);
         mainImage = findViewById(R.id.main_image);
         // Makes the edit frame a centred square whose side is the display width, for example
         // 1080x1080.
-        mainFrame.setLayoutParams(new FrameLayout.LayoutParams(d.getWidth(), d.getWidth(), Gravity.CENTER));
+        mainFrame.setLayoutParams(new FrameLayout.LayoutParams(display.getWidth(), display.getWidth(), Gravity.CENTER));
 
         // ImageShareState.lastPath must already hold a URI string set before this screen opens.
         mainImage.setImageURI(Uri.parse(ImageShareState.lastPath));
@@ -519,7 +519,7 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
 
         mainFrame.setOnClickListener(this);
 
-        GridView HlSticker = findViewById(R.id.HLSticker);
+        GridView stickerGrid = findViewById(R.id.HLSticker);
         stickerPanel = findViewById(R.id.llMainSticker);
 
         ImageView apply = findViewById(R.id.save);
@@ -666,28 +666,28 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
 
         // Seventeen entries mean the list reports positions 0 to 16. Each position maps to one
         // branch in EffectItemClickListener.
-        ArrayList<Integer> ef = new ArrayList<>();
+        ArrayList<Integer> effectDrawables = new ArrayList<>();
 
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
-        ef.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
+        effectDrawables.add(R.drawable.flower);
 
-        EffectAdapter EA = new EffectAdapter(Touch_Image_Edite.this, ef);
-        effectList.setAdapter(EA);
+        EffectAdapter effectAdapter = new EffectAdapter(Touch_Image_Edite.this, effectDrawables);
+        effectList.setAdapter(effectAdapter);
         effectList.setOnItemClickListener(new EffectItemClickListener(this));
 
     }
@@ -700,71 +700,71 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int EffectPosition, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 
-            if (EffectPosition == 0) {
+            if (position == 0) {
                 EffectFilters.applyOriginal(activity.mainImage);
             }
-            if (EffectPosition == 1) {
+            if (position == 1) {
                 EffectFilters.applyEffect1(activity.mainImage);
             }
-            if (EffectPosition == 2) {
+            if (position == 2) {
                 EffectFilters.applyEffect2(activity.mainImage);
             }
-            if (EffectPosition == 3) {
+            if (position == 3) {
                 EffectFilters.applyEffect3(activity.mainImage);
             }
-            if (EffectPosition == 4) {
+            if (position == 4) {
                 EffectFilters.applyEffect4(activity.mainImage);
             }
-            if (EffectPosition == 5) {
+            if (position == 5) {
                 EffectFilters.applyEffect5(activity.mainImage);
             }
-            if (EffectPosition == 6) {
+            if (position == 6) {
                 EffectFilters.applyEffect6(activity.mainImage);
             }
-            if (EffectPosition == 7) {
+            if (position == 7) {
                 EffectFilters.applyEffect7(activity.mainImage);
             }
-            if (EffectPosition == 8) {
+            if (position == 8) {
                 EffectFilters.applyEffect8(activity.mainImage);
             }
-            if (EffectPosition == 9) {
+            if (position == 9) {
                 EffectFilters.applyEffect9(activity.mainImage);
             }
-            if (EffectPosition == 10) {
+            if (position == 10) {
                 EffectFilters.applyEffect10(activity.mainImage);
             }
 
-            if (EffectPosition == 11) {
+            if (position == 11) {
                 EffectFilters.applyEffect11(activity.mainImage);
             }
-            if (EffectPosition == 12) {
+            if (position == 12) {
                 EffectFilters.applyEffect12(activity.mainImage);
             }
-            if (EffectPosition == 13) {
+            if (position == 13) {
                 EffectFilters.applyEffect13(activity.mainImage);
             }
-            if (EffectPosition == 14) {
+            if (position == 14) {
                 EffectFilters.applyEffect14(activity.mainImage);
             }
-            if (EffectPosition == 15) {
+            if (position == 15) {
                 EffectFilters.applyEffect15(activity.mainImage);
             }
-            if (EffectPosition == 16) {
+            if (position == 16) {
                 EffectFilters.applyEffect16(activity.mainImage);
             }
-            if (EffectPosition == 17) {
+            if (position == 17) {
                 EffectFilters.applyEffect17(activity.mainImage);
             }
-            if (EffectPosition == 18) {
+            if (position == 18) {
                 EffectFilters.applyEffect18(activity.mainImage);
             }
-            if (EffectPosition == 19) {
+            if (position == 19) {
                 EffectFilters.applyEffect19(activity.mainImage);
             }
-            if (EffectPosition == 20) {
+            if (position == 20) {
                 EffectFilters.applyEffect20(activity.mainImage);
             }
         }
@@ -772,7 +772,7 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
 
     public class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
-        public ScanCompletedListener(Touch_Image_Edite touch_image_edite) {
+        public ScanCompletedListener(Touch_Image_Edite activity) {
         }
 
         @Override
@@ -787,7 +787,7 @@ public class Touch_Image_Edite extends BaseAdActivity implements View.OnClickLis
         // The result code is not checked. pendingBitmap is shown whether the adjust screen was
         // confirmed or backed out.
         switch (requestCode) {
-            case (1):
+            case 1:
             {
                 mainImage.setImageBitmap(ImageShareState.pendingBitmap);
             }
