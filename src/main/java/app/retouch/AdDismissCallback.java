@@ -14,10 +14,11 @@ public class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
+        Touch_MainActivity home = this.activity;
         // The reference is cleared before reloading, so this ad is not shown again through the
         // field.
-        this.activity.interstitialAd = null;
-        this.activity.startActivity(new Intent(this.activity, Touch_MyCreationActivity.class));
+        home.interstitialAd = null;
+        home.startActivity(new Intent(this.activity, Touch_MyCreationActivity.class));
         Touch_MainActivity.loadAdIfMissing(this.activity);
         Log.e("TAG", "The ad was dismissed.");
     }

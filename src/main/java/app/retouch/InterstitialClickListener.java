@@ -13,16 +13,17 @@ public final class InterstitialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InterstitialAd interstitialAd = this.activity.interstitialAd;
+        Touch_MainActivity home = this.activity;
+        InterstitialAd interstitialAd = home.interstitialAd;
         // With an ad present, opening Touch_MyCreationActivity is left to AdDismissCallback. The
         // return keeps the screen from opening twice.
         if (interstitialAd != null) {
-            interstitialAd.show(this.activity);
+            interstitialAd.show(home);
             this.activity.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this.activity));
             return;
         }
         // Without an ad, the creations screen opens at once.
-        this.activity.startActivity(new Intent(this.activity, Touch_MyCreationActivity.class));
+        home.startActivity(new Intent(home, Touch_MyCreationActivity.class));
     }
 
     public InterstitialClickListener(Touch_MainActivity activity) {

@@ -9,7 +9,8 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.activity.getOnBackPressedDispatcher().onBackPressed();
+        Touch_MainActivity home = this.activity;
+        home.getOnBackPressedDispatcher().onBackPressed();
         // This stays after the back action, because overridePendingTransition applies to the activity
         // start or finish that comes just before it.
         this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

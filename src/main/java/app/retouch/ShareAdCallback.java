@@ -28,11 +28,13 @@ public class ShareAdCallback extends FullScreenContentCallback {
         if (this.position % 2 == 0) {
             ImageShareState.lastName = String.valueOf(Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position))));
             ImageShareState.pendingUri = Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position)));
-            this.activity.startActivity(new Intent(this.activity, Touch_ShareActivity.class));
+            Touch_MyCreationActivity creations = this.activity;
+            creations.startActivity(new Intent(this.activity, Touch_ShareActivity.class));
         } else {
             ImageShareState.pendingUri = Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position)));
             ImageShareState.lastName = String.valueOf(Uri.fromFile(new File(Touch_MyCreationActivity.imagePaths.get(this.position))));
-            this.activity.startActivity(new Intent(this.activity, Touch_ShareActivity.class));
+            Touch_MyCreationActivity creations = this.activity;
+            creations.startActivity(new Intent(this.activity, Touch_ShareActivity.class));
         }
         Touch_MyCreationActivity.loadAdIfMissing(this.activity);
         Log.e("TAG", "The ad was dismissed.");

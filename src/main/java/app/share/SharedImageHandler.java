@@ -25,12 +25,14 @@ public class SharedImageHandler {
     public Activity activity;
 
     public void handleImageUri(Uri uri) {
-        Log.w(Touch_TouchRetouchActivity.TAG, "Activity.RESULT_OK");
-        Log.w(Touch_TouchRetouchActivity.TAG, "uri = " + uri.toString());
+        String tag = Touch_TouchRetouchActivity.TAG;
+        Log.w(tag, "Activity.RESULT_OK");
+        Log.w(tag, "uri = " + uri.toString());
         if (uri.equals(Uri.EMPTY)) {
             this.listener.showError(this.activity.getString(R.string.textview_error));
             return;
         }
+        Activity activity = this.activity;
         String orientation = null;
         if (!uri.toString().contains("androzip")) {
             try {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -134,14 +135,17 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             // divisor has to change with it, or the neutral entry moves and the top of the bar
             // points past the end.
             ColorEntry tint = (ColorEntry) ImageShareState.colorEntries.get(index);
+            int red = tint.red;
+            int green = tint.green;
+            int blue = tint.blue;
 
             activity.tempMatrix = new ColorMatrix();
             // Each channel is scaled by its entry over 255. For 161, 183, 255 that is about 0.63,
             // 0.72 and 1.0, so the first entry dims red and green and keeps blue.
             activity.tempMatrix.set(new float[] {
-               tint.red / 255.0f, 0.0f, 0.0f, 0.0f, 0.0f,
-               0.0f, tint.green / 255.0f, 0.0f, 0.0f, 0.0f,
-               0.0f, 0.0f, tint.blue / 255.0f, 0.0f, 0.0f,
+               (float)red / 255.0f, 0.0f, 0.0f, 0.0f, 0.0f,
+               0.0f, (float)green / 255.0f, 0.0f, 0.0f, 0.0f,
+               0.0f, 0.0f, (float)blue / 255.0f, 0.0f, 0.0f,
                0.0f, 0.0f, 0.0f, 1.0f, 0.0f
             });
             // This sets a filter on the view instead of replacing its bitmap. It therefore stays
@@ -227,8 +231,11 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             // Brightness is bt_bar minus 65, added to every channel, so -65 to 65 with 0 at the
             // default. Contrast scales every channel by ct_bar / 100 + 1, so 1 to 2 with 1 at the
             // default.
-            float brightness = activity.bt_bar.getProgress() - 65;
-            float contrast = (float) activity.ct_bar.getProgress() / 100 + 1.0F;
+            int brightnessProgress = activity.bt_bar.getProgress();
+            float brightness = brightnessProgress - 65;
+            int contrastProgress = activity.ct_bar.getProgress();
+            float contrastScale = (float) contrastProgress / 100;
+            float contrast = contrastScale + 1.0F;
             // Each colour row scales by contrast and then adds brightness, and alpha passes
             // through. With contrast 2 and brightness 10, a channel of 100 becomes 210.
             activity.brightnessMatrix = new ColorMatrix(new float[] {
@@ -251,8 +258,8 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             brightnessCopyCanvas.drawBitmap(brightnessDrawn, 0.0F, 0.0F, brightnessCopyPaint);
             // Glow scales each channel by (gw_bar + 250) / 255. That is 250/255, about 0.98, at
             // the default 0 and 300/255, about 1.18, at 50, so the rest position darkens slightly.
-            int glowSteps = activity.gw_bar.getProgress() + 250;
-            float glow = (float) glowSteps / 255;
+            int glowProgress = activity.gw_bar.getProgress();
+            float glow = (float) (glowProgress + 250) / 255;
             ColorMatrix glowMatrix = new ColorMatrix();
             float[] glowValues = new float[20];
             glowValues[0] = glow;
@@ -357,7 +364,8 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         // Every tab slides its panel up from 200 px below into place over 500 ms, and fillAfter
         // keeps the end position.
         Animation animation = new TranslateAnimation(0F, 0F, 200F, 0F);
-        switch (view.getId()) {
+        int id = view.getId();
+        switch (id) {
             case R.id.adj_Back:
                 finish();
                 return;
@@ -494,6 +502,7 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
         compareImage.setImageBitmap(ImageShareState.pendingBitmap);
         ((ImageView) findViewById(R.id.iv_Compare)).setOnTouchListener(new ComparePressListener(this));
         framePanel = (FrameLayout) findViewById(R.id.frame_Panel);
+        HorizontalScrollView footerLayout = (HorizontalScrollView) findViewById(R.id.adjust_ll_Footer);
         ((LinearLayout) findViewById(R.id.layout_ll_Hue)).setOnClickListener(this);
         ((LinearLayout) findViewById(R.id.layout_ll_Sat)).setOnClickListener(this);
         ((LinearLayout) findViewById(R.id.layout_ll_Br)).setOnClickListener(this);
@@ -741,7 +750,8 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             ColorMatrix vibranceMatrix = new ColorMatrix(vibranceValues);
             // postConcat places the vibrance matrix after the saturation and hue matrix, so
             // vibrance acts on colours that are already hue-shifted.
-            activity.hueSatMatrix.postConcat(vibranceMatrix);
+            ColorMatrix hueSatMatrix = activity.hueSatMatrix;
+            hueSatMatrix.postConcat(vibranceMatrix);
             Bitmap hueSatDrawn = Bitmap.createBitmap(activity.sourceBitmap.getWidth(), activity.sourceBitmap.getHeight(), activity.sourceBitmap.getConfig());
             Canvas hueSatCanvas = new Canvas(hueSatDrawn);
             Paint hueSatPaint = new Paint();
@@ -753,8 +763,11 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             Paint hueSatCopyPaint = new Paint();
             ColorMatrixHelper.applyColorMatrix(hueSatCopyMatrix, hueSatCopyPaint);
             hueSatCopyCanvas.drawBitmap(hueSatDrawn, 0.0F, 0.0F, hueSatCopyPaint);
-            float brightness = activity.bt_bar.getProgress() - 65;
-            float contrast = (float) activity.ct_bar.getProgress() / 100 + 1.0F;
+            int brightnessProgress = activity.bt_bar.getProgress();
+            float brightness = brightnessProgress - 65;
+            int contrastProgress = activity.ct_bar.getProgress();
+            float contrastScale = (float) contrastProgress / 100;
+            float contrast = contrastScale + 1.0F;
             float[] contrastValues = new float[] {
                contrast, 0.0F, 0.0F, 0.0F, brightness,
                0.0F, contrast, 0.0F, 0.0F, brightness,
@@ -765,16 +778,18 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             Bitmap contrastDrawn = Bitmap.createBitmap(activity.hueSatBitmap.getWidth(), activity.hueSatBitmap.getHeight(), activity.hueSatBitmap.getConfig());
             Canvas contrastCanvas = new Canvas(contrastDrawn);
             Paint contrastPaint = new Paint();
-            contrastPaint.setColorFilter(new ColorMatrixColorFilter(activity.contrastMatrix));
+            ColorMatrix contrastMatrix = activity.contrastMatrix;
+            contrastPaint.setColorFilter(new ColorMatrixColorFilter(contrastMatrix));
             contrastCanvas.drawBitmap(activity.hueSatBitmap, 0.0F, 0.0F, contrastPaint);
             activity.contrastBitmap = Bitmap.createBitmap(activity.hueSatBitmap.getWidth(), activity.hueSatBitmap.getHeight(), activity.hueSatBitmap.getConfig());
-            Canvas contrastCopyCanvas = new Canvas(activity.contrastBitmap);
+            Bitmap contrastCopy = activity.contrastBitmap;
+            Canvas contrastCopyCanvas = new Canvas(contrastCopy);
             ColorMatrix contrastCopyMatrix = new ColorMatrix();
             Paint contrastCopyPaint = new Paint();
             ColorMatrixHelper.applyColorMatrix(contrastCopyMatrix, contrastCopyPaint);
             contrastCopyCanvas.drawBitmap(contrastDrawn, 0.0F, 0.0F, contrastCopyPaint);
-            int glowSteps = activity.gw_bar.getProgress() + 250;
-            float glow = (float) glowSteps / 255;
+            int glowProgress = activity.gw_bar.getProgress();
+            float glow = (float) (glowProgress + 250) / 255;
             ColorMatrix glowMatrix = new ColorMatrix();
             float[] glowValues = new float[20];
             glowValues[0] = glow;
@@ -788,7 +803,8 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             ColorMatrixHelper.applyColorMatrix(glowMatrix, glowPaint);
             glowCanvas.drawBitmap(activity.contrastBitmap, 0.0F, 0.0F, glowPaint);
             activity.lightnessBitmap = Bitmap.createBitmap(activity.contrastBitmap.getWidth(), activity.contrastBitmap.getHeight(), activity.contrastBitmap.getConfig());
-            Canvas glowCopyCanvas = new Canvas(activity.lightnessBitmap);
+            Bitmap glowCopy = activity.lightnessBitmap;
+            Canvas glowCopyCanvas = new Canvas(glowCopy);
             ColorMatrix glowCopyMatrix = new ColorMatrix();
             Paint glowCopyPaint = new Paint();
             ColorMatrixHelper.applyColorMatrix(glowCopyMatrix, glowCopyPaint);
@@ -799,23 +815,26 @@ public class Touch_AdjustActivity extends BaseAdActivity implements View.OnClick
             activity.brightnessOffsets[14] = lightnessOffset;
             activity.redValue = activity.redBar.getProgress();
             activity.greenValue = activity.gn_bar.getProgress();
-            int blueValue = activity.blueBar.getProgress();
+            int blue = activity.blueBar.getProgress();
             // Bars run 0 to 512 with 255 as the rest value: each channel is scaled by its bar over
             // 255, so 255 keeps it, 0 removes it and 512 about doubles it.
+            int red = activity.redValue;
+            int green = activity.greenValue;
             Bitmap rgbDrawn = Bitmap.createBitmap(activity.lightnessBitmap.getWidth(), activity.lightnessBitmap.getHeight(), activity.lightnessBitmap.getConfig());
             Canvas rgbCanvas = new Canvas(rgbDrawn);
             Paint rgbPaint = new Paint();
             // The offset 1 in the blue row adds one step to blue after the scale; red and green
             // gain nothing.
             rgbPaint.setColorFilter(new ColorMatrixColorFilter(new float[] {
-               activity.redValue / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-               0.0F, activity.greenValue / 255.0F, 0.0F, 0.0F, 0.0F,
-               0.0F, 0.0F, blueValue / 255.0F, 0.0F, 1.0F,
+               red / 255.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+               0.0F, green / 255.0F, 0.0F, 0.0F, 0.0F,
+               0.0F, 0.0F, blue / 255.0F, 0.0F, 1.0F,
                0.0F, 0.0F, 0.0F, 1.0F, 0.0F
             }));
             rgbCanvas.drawBitmap(activity.lightnessBitmap, 0.0F, 0.0F, rgbPaint);
             activity.rgbBitmap = Bitmap.createBitmap(activity.lightnessBitmap.getWidth(), activity.lightnessBitmap.getHeight(), activity.lightnessBitmap.getConfig());
-            Canvas rgbCopyCanvas = new Canvas(activity.rgbBitmap);
+            Bitmap rgbCopy = activity.rgbBitmap;
+            Canvas rgbCopyCanvas = new Canvas(rgbCopy);
             // The last copy adds the lightness offsets.
             ColorMatrix lightnessMatrix = new ColorMatrix(activity.brightnessOffsets);
             Paint rgbCopyPaint = new Paint();

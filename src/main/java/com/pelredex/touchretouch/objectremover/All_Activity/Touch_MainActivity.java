@@ -187,8 +187,9 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                     // 1011 must match the code checked in onRequestPermissionsResult.
                     this.requestPermissions(par, 1011);
                 } else {
+                    int requestCode = 1011;
                     Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new PermissionResultTask(par, this, 1011));
+                    handler.post(new PermissionResultTask(par, this, requestCode));
                 }
             }
 
@@ -246,7 +247,9 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
                 bundle.putString("content_type", "image");
 
                 // Logs a "select_content" analytics event with the item bundle.
-                firebaseAnalytics.eventLogger.logEvent(null, "select_content", bundle, false, true, null);
+                FirebaseAnalytics analytics = firebaseAnalytics;
+
+                analytics.eventLogger.logEvent(null, "select_content", bundle, false, true, null);
 
                 if (interstitialAd != null) {
                     // The callback is attached right after show(). The picker opens on dismissal
@@ -393,8 +396,9 @@ public class Touch_MainActivity extends BaseAdActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         // Releases the native ad only if one was assigned.
-        if (nativeAd != null) {
-            nativeAd.destroy();
+        NativeAd ad = nativeAd;
+        if (ad != null) {
+            ad.destroy();
         }
         super.onDestroy();
     }

@@ -77,7 +77,8 @@ public class Touch_SplashScreenActivity extends BaseAdActivity {
         // "...?id=com.pelredex.touchretouch.objectremover".
         Request request = new StringRequest(Request.Method.GET, getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("ADS_CONFIG_URL", "https://ads-config.example/ads.php?id=") + getApplicationContext().getPackageName(), new TransportTask(this), new MultiTaskCallback(this));
         BasicNetwork network = new BasicNetwork(new HurlStack());
-        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(getApplicationContext());
+        Context applicationContext = getApplicationContext();
+        CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(applicationContext);
         RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
         // Stop any running dispatchers, then start fresh ones
