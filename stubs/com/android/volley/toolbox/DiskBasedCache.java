@@ -2,9 +2,6 @@ package com.android.volley.toolbox;
 
 /** Stand-in for Volley's DiskBasedCache: stores nothing (the cache dispatcher passes every request on). */
 public class DiskBasedCache {
-    public final CacheDirSupplier directory;
-
     public DiskBasedCache(CacheDirSupplier directory) {
-        this.directory = directory;
     }
 }

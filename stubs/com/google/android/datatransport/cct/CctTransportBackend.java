@@ -17,16 +17,9 @@ public class CctTransportBackend {
         public String apiKey;
     }
 
-    /** A backend answer: status, redirect URL, wait before the next request. */
+    /** A backend answer: status, redirect URL, wait before the next request; nothing here reads it back. */
     public static class HttpResponse {
-        public final int code;
-        public final URL redirectUrl;
-        public final long nextRequestMillis;
-
         public HttpResponse(int code, URL redirectUrl, long nextRequestMillis) {
-            this.code = code;
-            this.redirectUrl = redirectUrl;
-            this.nextRequestMillis = nextRequestMillis;
         }
     }
 }

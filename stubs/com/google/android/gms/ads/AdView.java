@@ -5,19 +5,15 @@ import android.view.View;
 
 /** Stand-in for the ad SDK's banner view; shows and loads nothing. */
 public class AdView extends View {
-    public String adUnitId;
-    public AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
+    // Nothing is ever loaded, so the unit id and size are not kept.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     // Nothing is loaded, so the banner takes no room in its container.
